@@ -1,0 +1,20 @@
+package com.lanlario.drink.ui;
+
+import com.lanlario.drink.game.TimerFinishListener;
+
+class ExitCallback implements TimerFinishListener {
+
+    final GameActivity activity;
+
+    ExitCallback(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * When the game timer runs out, the activity re-checks the game state.
+     */
+    @Override
+    public void onFinish() {
+        activity.checkGameState();
+    }
+}

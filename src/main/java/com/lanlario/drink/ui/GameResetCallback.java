@@ -1,0 +1,24 @@
+package com.lanlario.drink.ui;
+
+import com.lanlario.drink.game2.GameState;
+import com.lanlario.drink.ui.view.CountdownFinishedListener;
+
+class GameResetCallback implements CountdownFinishedListener {
+
+    final GameActivity activity;
+
+    GameResetCallback(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs when the countdown dialog finishes. Starts the round timer and marks the game as
+     * started.
+     */
+    @Override
+    public void onCountdownFinished() {
+
+        activity.countDownTimer.start();
+        GameState.startGame();
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanlario.drink.ui;
+
+import android.widget.Toast;
+
+import com.stats.agent.StatisticsAgent;
+import com.lanlario.drink.game.PayResultListener;
+
+/**
+ * Handles the result of a paid revive. Success restarts the round and closes the result dialog.
+ * Failure shows a toast and finishes the activity.
+ */
+class PaymentCallback implements PayResultListener {
+
+    final GameReviveDialogListener listener;
+
+    PaymentCallback(GameReviveDialogListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess(String data) {
+        StatisticsAgent.logEvent(listener.activity, "new1IapU1");
+        listener.activity.restartRound();
+        listener.activity.resultDialog.dismiss();
+    }
+
+    @Override
+    public void onFailure(String data) {
+        Toast.makeText(listener.activity, "支付失败", Toast.LENGTH_SHORT).show();
+        listener.activity.finish();
+    }
+}

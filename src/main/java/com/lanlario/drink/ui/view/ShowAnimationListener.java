@@ -1,0 +1,28 @@
+package com.lanlario.drink.ui.view;
+
+import android.view.animation.Animation;
+
+class ShowAnimationListener implements Animation.AnimationListener {
+    final FeedbackDialog owner;
+
+    ShowAnimationListener(FeedbackDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+
+        // Fires once the fade-in ends. The dialog's listener must not be null.
+        owner.listener.onFeedbackEnd();
+    }
+}

@@ -1,0 +1,8 @@
+package com.wiyun.api;
+
+/**
+ * Marker interface shared by all callback listeners.
+ */
+public interface BaseListener {
+
+}
