@@ -29,7 +29,7 @@ public class WineGridAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return wineData.imageIds.size();
+		return wineData.frames.size();
 	}
 
 	@Override
@@ -49,8 +49,8 @@ public class WineGridAdapter extends BaseAdapter {
 		// A fresh view is inflated on every call, and convertView is never reused.
 		View imageview = LayoutInflater.from(context).inflate(R.layout.wine_item, null);
 		ImageView imgView = (ImageView) imageview.findViewById(R.id.imageView);
-		// Each imageIds entry must be an Integer drawable id, or the cast fails.
-		imgView.setBackgroundResource((Integer) wineData.imageIds.get(position));
+		// Each frames entry must be an Integer drawable id, or the cast fails.
+		imgView.setBackgroundResource((Integer) wineData.frames.get(position));
 		return imageview;
 	}
 }

@@ -31,9 +31,9 @@ public class ImageSequencePlayer {
 		 this.imageView=imageView;
 		gameManager = WineRepository.getInstance();
 		imageSets = gameManager.getCurrentMedia();
-		idleImages = imageSets.idleImages;
-		winImages = imageSets.winImages;
-		loseImages = imageSets.loseImages;
+		idleImages = imageSets.idleFrames;
+		winImages = imageSets.cheerFrames;
+		loseImages = imageSets.drinkFrames;
 		// 120000 ms in 100 ms steps gives about 1200 frame advances before the ticks stop.
 		timer = new CallbackTimer(120000L, 100);
 		timer.setListener(new SequenceTickListener(this));

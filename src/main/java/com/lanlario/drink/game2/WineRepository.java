@@ -215,8 +215,15 @@ public class WineRepository {
 		DrinkConfig mediaWine1 = new DrinkConfig();
     	mediaWine1.name = "茜茜";
     	mediaWine1.idleFrames = new ArrayList<Integer>();
+    	mediaWine1.idleFrames.add(R.drawable.xixi_idle_0);
+    	mediaWine1.idleFrames.add(R.drawable.xixi_idle_1);
     	mediaWine1.drinkFrames = new ArrayList<Integer>();
+    	mediaWine1.drinkFrames.add(R.drawable.xixi_drink_0);
+    	mediaWine1.drinkFrames.add(R.drawable.xixi_drink_1);
     	mediaWine1.cheerFrames = new ArrayList<Integer>();
+    	mediaWine1.cheerFrames.add(R.drawable.xixi_cheer_0);
+    	mediaWine1.cheerFrames.add(R.drawable.xixi_cheer_1);
+    	mediaWine1.roundsByScore.put(0, 1);
     	mediaWine1.winVideos = new ArrayList<String>();
     	mediaWine1.winVideos.add("win_1.mp4");
     	mediaWine1.winVideos.add("win_2.mp4");

@@ -44,7 +44,7 @@ public class CellLayout {
             designWidth = Math.round(designWidth * context.getResources().getDisplayMetrics().density);
             // If the spacer bitmap fails to load, the empty map is still cached and returned from
             // then on.
-            if (BitmapLoader.loadBitmap(context, R.drawable.spacer) != null){
+            if (BitmapLoader.load(context, R.drawable.spacer) != null){
                 for (int i = 0; i < 11; i++) {
                     CellLayout cell = new CellLayout();
                     cell.row = i;

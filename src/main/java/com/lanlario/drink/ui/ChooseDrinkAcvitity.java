@@ -15,7 +15,6 @@ import com.lanlario.drink.game.Prefs;
 import com.lanlario.drink.game2.WineRepository;
 import com.lanlario.drink.layout.DrinkInfo;
 import com.lanlario.drink.ui.view.ExitDialog;
-import com.lanlario.drink.ui.view.PopupView;
 import com.lanlario.drink.ui.view.PromptDialog;
 
 /**
@@ -46,8 +45,6 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
     WineRepository dataManager;
 
     PromptDialog dialog;
-
-    PopupView popupView;
 
     ExitDialog exitDialog;
 
@@ -211,7 +208,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
             	WineRepository.getInstance().setSelectedName(info.name);
                 // For a locked drink, nothing happens until the first lock overlay is hidden.
                 // After that the tap offers the all-levels prompt instead.
-                if (!info.purchasable) {
+                if (!info.unlocked) {
                     if (lockOverlayOne.getVisibility() != View.VISIBLE) {
                     	/**
                     	 * 如果第一个解锁了，点击会询问是否进入全过关游戏
@@ -236,12 +233,12 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                     } else {
                         // The first drink is free. It is marked in prefs the first time it is
                         // played.
-                        if (info.title.equals("可口可乐开启")) {
+                        if (info.unlockTip.equals("可口可乐开启")) {
                         	openGame();
                             WineRepository.score = 0;
                             Prefs.putBoolean(info.name, true);
                         }
-                        else if(info.title.equals("日本青酒开启")){
+                        else if(info.unlockTip.equals("日本青酒开启")){
                         	//已经购买
                         	if(Prefs.getBoolean2("红星二锅头")){
                         		openGame();
@@ -261,8 +258,8 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                         else {
                             // Every other drink goes through purchase. The callback gets info so
                             // it can act on that drink when the result arrives.
-                            PaySdk.purchase(this, info.productId, info.title, null,
-                                    new ChooseDrinkPayCallback(this, info));
+                            PaySdk.purchase(this, info.code, info.unlockTip, null,
+                                    new DrinkPurchaseCallback(this, info));
                         }
                     }
 
@@ -291,7 +288,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
             if (dataManager.wineList == null)
                 continue;
             DrinkInfo info = dataManager.wineList.get(i);
-            if (info == null || info.purchasable == false)
+            if (info == null || info.unlocked == false)
                 continue;
             else {
                 Log.d("onResume", "-------" + i);

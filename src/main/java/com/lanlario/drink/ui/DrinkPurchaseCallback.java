@@ -24,17 +24,17 @@ class DrinkPurchaseCallback implements PayResultListener {
 		  activity.openGame();
 			WineRepository.score = 0;
 			Prefs.putBoolean(drink.name, true);
-			if(drink.productName.equals("可口可乐开启"))
+			if(drink.unlockTip.equals("可口可乐开启"))
 				com.a.a.f.a(activity, "IapU3");
-			else if(drink.productName.equals("日本青酒开启"))
+			else if(drink.unlockTip.equals("日本青酒开启"))
 				com.a.a.f.a(activity, "IapU4");
-			else if(drink.productName.equals("瑞士啤酒开启"))
+			else if(drink.unlockTip.equals("瑞士啤酒开启"))
 				com.a.a.f.a(activity, "IapU5");
-			else if(drink.productName.equals("伏特加开启"))
+			else if(drink.unlockTip.equals("伏特加开启"))
 				com.a.a.f.a(activity, "IapU6");
-			else if(drink.productName.equals("威士忌开启"))
+			else if(drink.unlockTip.equals("威士忌开启"))
 				com.a.a.f.a(activity, "IapU7");
-			else if(drink.productName.equals("法国拉菲开启"))
+			else if(drink.unlockTip.equals("法国拉菲开启"))
 				com.a.a.f.a(activity, "IapU8");
 			activity.openGame();
 	}

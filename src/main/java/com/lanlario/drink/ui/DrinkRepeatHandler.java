@@ -24,7 +24,7 @@ class DrinkRepeatHandler implements RepeatListener {
 
     /**
      * Called on a long press. Returning false tells RepeatButton not to start the pour. Coins are
-     * spent first, so if trySpend fails the store opens and no animation starts.
+     * spent first, so if spendCoins fails the store opens and no animation starts.
      */
     public boolean onRepeatStart() {
 
@@ -33,17 +33,17 @@ class DrinkRepeatHandler implements RepeatListener {
         activity.overlayImage.setVisibility(View.GONE);
 
         final boolean flag = activity.coinManager
-                .trySpend(activity.currentDrink.cost);
+                .spendCoins(activity.currentDrink.price);
         if (flag) {
             // Only a positive cost gets a minus sign. A cost of 5 shows "-5", and a cost of 0
             // shows "0".
-            if (activity.currentDrink.cost > 0) {
+            if (activity.currentDrink.price > 0) {
 
                 activity.winsText.setText("-"
-                        + activity.currentDrink.cost);
+                        + activity.currentDrink.price);
             } else {
                 activity.winsText.setText(""
-                        + activity.currentDrink.cost);
+                        + activity.currentDrink.price);
             }
         } else {
             activity.openStoreNoCoins();
@@ -99,14 +99,14 @@ class DrinkRepeatHandler implements RepeatListener {
                 activity.handler.postDelayed(activity.hideRunnable, 1800L);
             }
 
-            activity.effectView.playSuccess();
+            activity.effectView.startWin();
 
         } else {
 
             activity.overlayImage.setBackgroundResource(R.drawable.wrong);
             activity.overlayImage.setVisibility(View.VISIBLE);
 
-            activity.effectView.playFailure();
+            activity.effectView.startLose();
         }
 
         // Runs for both hits and misses.

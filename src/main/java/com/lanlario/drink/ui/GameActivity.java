@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.lanlario.drink.R;
 import com.lanlario.drink.SweetDrinkApplication;
+import com.lanlario.drink.game.ImageSequencePlayer;
 import com.lanlario.drink.game.PaySdk;
 import com.lanlario.drink.game.Prefs;
 import com.lanlario.drink.game.TextCountdownTimer;
@@ -64,9 +65,10 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 	WineRepository dataManager;
 
 	FeedbackDialog levelDialog;
+	ImageSequencePlayer effectView;
 
 	TextCountdownTimer timer;
-	DrinkInfo info;
+	DrinkInfo currentDrink;
 
 	String ruleCode = null;
 
@@ -76,7 +78,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 					R.style.custom_dialog);
 			// The listener is built once with the gameResult of the first call, and later calls
 			// reuse it.
-			levelDialog.setListener(new FeedBackCallback(GameActivity.this, gameResult));
+			levelDialog.setListener(new GameCompleteCallback(GameActivity.this, gameResult));
 		}
 		if (!levelDialog.isShowing()) {
 			// A failure to show is caught so that the feedback and the follow-up dialog still run.
@@ -106,7 +108,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 			if (firstLoadDialog == null) {
 				firstLoadDialog = new FirstLoadDialog(GameActivity.this,
 						R.style.custom_dialog, R.drawable.text_howtoplay);
-				firstLoadDialog.setListener(new FirstLoadCallback(GameActivity.this));
+				firstLoadDialog.setListener(new RestartCallback(GameActivity.this));
 			}
 			if (!firstLoadDialog.isShowing()) {
 				firstLoadDialog.show();
@@ -119,7 +121,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 
 		}
 		drinkView.resetIndex();
-		repeatButton.setRepeatListener(new RepeatHandler(GameActivity.this),
+		repeatButton.setRepeatListener(new DrinkRepeatHandler(GameActivity.this),
 				80L);
 
 	}
@@ -130,7 +132,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 	 */
 	final void showWinDialog() {
 		winDialog = new CountdownDialog(GameActivity.this, R.style.custom_dialog);
-		winDialog.setListener(new ResetCallback(GameActivity.this));
+		winDialog.setListener(new GameResetCallback(GameActivity.this));
 		if (!winDialog.isShowing()) {
 
 			winDialog.show();
@@ -146,7 +148,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		if (pauseDialog == null) {
 			pauseDialog = new PauseDialog(GameActivity.this,
 					R.style.custom_dialog);
-			pauseDialog.setListener(new PauseCallback(GameActivity.this));
+			pauseDialog.setListener(new GameDialogCallback(GameActivity.this));
 		}
 		try {
 			if (!pauseDialog.isShowing()) {
@@ -165,17 +167,17 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 			showResult(true);
 			// Uses the score to look up the next round and unlocks the following wine.
 			WineRepository.round = logic.roundsByScore.get(WineRepository.score);
-			dataManager.unlockNext(info);
+			dataManager.unlockNext(currentDrink);
 		} else {
 			SweetDrinkApplication app = (SweetDrinkApplication) getApplicationContext();
 
             // App state 0 offers revive. Any other state shows the failure dialog.
             if (app.getState() == 0) {
                 resultDialog = new PromptDialog(this, 2131296256,
-                        new ResultDialogListener(this, app), R.drawable.dialog_revive);
+                        new GameResultDialogListener(this, app), R.drawable.dialog_revive);
             } else {
                 resultDialog = new PromptDialog(this, 2131296256,
-                        new ReviveDialogListener(this), R.drawable.dialog_failure1);
+                        new GameReviveDialogListener(this), R.drawable.dialog_failure1);
             }
 			resultDialog.show();
 		}
@@ -248,17 +250,17 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		pauseButton = (Button) findViewById(R.id.game_pause);
 		coinManager = Wallet.getInstance();
 		dataManager = WineRepository.getInstance();
-		info = dataManager.getSelectedWine();
+		currentDrink = dataManager.getSelectedWine();
 
 		backgroundImage = (ImageView) findViewById(R.id.game_background);
 
 		// Falls back to repository defaults when nothing was selected.
-		if (info == null) {
+		if (currentDrink == null) {
 			WineRepository.initData();
-			info = dataManager.getSelectedWine();
+			currentDrink = dataManager.getSelectedWine();
 		}
 
-		backgroundImage.setBackgroundResource(info.backgroundRes);
+		backgroundImage.setBackgroundResource(currentDrink.effectRes);
 
 		bottleImage = (ImageView) findViewById(R.id.game_bottle);
 
@@ -267,6 +269,9 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 
 		dataManager.setCurrentName("xixi");
 		logic = dataManager.getCurrentMedia();
+		effectView = new ImageSequencePlayer((ImageView) findViewById(R.id.game_character));
+		effectView.resetIdle();
+		effectView.startTimer();
 
 		winsText = (TextView) findViewById(R.id.game_wins_value);
 		drinkView = (DrinkView) findViewById(R.id.game_overlay);
@@ -280,7 +285,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 						&& (winDialog == null || !winDialog.isShowing())
 						&& (resultDialog == null || !resultDialog.isShowing())
 						&& (firstLoadDialog == null || !firstLoadDialog
-								.isShowing()) && info.purchasable == true)
+								.isShowing()) && currentDrink.unlocked == true)
 					if (drinkView.nextDrink() == false) {
 						checkGameState();
 					}
@@ -292,19 +297,19 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 
 		overlayImage = (ImageView) findViewById(R.id.game_overlay_image);
 
-		repeatButton.setBackgroundResource(info.repeatButtonRes);
+		repeatButton.setBackgroundResource(currentDrink.buttonRes);
 
 		findViewById(R.id.game_store).setOnClickListener(this);
 		findViewById(R.id.game_time_delay).setOnClickListener(this);
 		pauseButton.setOnClickListener(this);
 		findViewById(R.id.game_bottle).setOnClickListener(this);
 
-		if (Prefs.getBoolean2(info.name)) {
+		if (Prefs.getBoolean2(currentDrink.name)) {
 			startGameLoop();
 		} else {
 
 			// Levels 0 to 5 map to codes "006" to "011". Any other level leaves ruleCode null.
-			switch (info.level) {
+			switch (currentDrink.level) {
 			case 0:
 				ruleCode = "006";
 				break;
@@ -326,7 +331,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 			}
 
 			PaySdk.purchase(this, ruleCode, "开启本关", null,
-					new GamePayCallback(this));
+					new GameUnlockCallback(this));
 		}
 	}
 
@@ -410,12 +415,12 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		case R.id.game_bottle:
 			GameState.resetGame();
 			// The paid instant win is recorded per wine name.
-			String key = "winDirect" + info.name;
+			String key = "winDirect" + currentDrink.name;
 			if (Prefs.getBoolean2(key)) {
 				showResult(true);
 			} else {
 				PaySdk.purchase(this, "005", "直接获胜",
-						null, new GameWinPayCallback(this, key));
+						null, new GamePurchaseCallback(this, key));
 			}
 
 			break;
@@ -441,7 +446,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 			timer.pause();
 			timer.addTime(60000);
 		} else {
-			PaySdk.purchase(this, "004","时间延长器", null, new GameTimePayCallback(this));
+			PaySdk.purchase(this, "004","时间延长器", null, new GameDelayPurchaseCallback(this));
 		}
 	}
 

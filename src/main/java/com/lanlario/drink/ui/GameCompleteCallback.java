@@ -2,9 +2,9 @@ package com.lanlario.drink.ui;
 
 import android.content.Intent;
 
-import com.lanlario.drink.ui.view.OnCompleteListener;
+import com.lanlario.drink.ui.view.FeedbackEndListener;
 
-class GameCompleteCallback implements OnCompleteListener {
+class GameCompleteCallback implements FeedbackEndListener {
 
     final GameActivity  activity;
     final boolean     isWin;
@@ -15,17 +15,17 @@ class GameCompleteCallback implements OnCompleteListener {
     }
     
     @Override
-    public void onComplete() {
+    public void onFeedbackEnd() {
         if(isWin){
             activity.dataManager.unlockNext(activity.currentDrink);
-            if(activity.currentDrink.resultPage != null){
+            if(activity.currentDrink.frames != null){
                 Intent intent = new Intent(activity, GameResultActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
             }
-            else if(activity.currentDrink.resultVideo != null){
+            else if(activity.currentDrink.rewardVideo != null){
                 Intent intent = new Intent(activity, GameResultVideoActivity.class);
-                intent.putExtra("videoName", activity.currentDrink.resultVideo);
+                intent.putExtra("videoName", activity.currentDrink.rewardVideo);
                 activity.startActivity(intent);
                 activity.finish();
             }

@@ -18,7 +18,7 @@ class GameResetCallback implements CountdownFinishedListener {
     @Override
     public void onCountdownFinished() {
 
-        activity.countDownTimer.start();
+        activity.timer.start();
         GameState.startGame();
     }
 }

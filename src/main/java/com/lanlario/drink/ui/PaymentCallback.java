@@ -2,7 +2,6 @@ package com.lanlario.drink.ui;
 
 import android.widget.Toast;
 
-import com.stats.agent.StatisticsAgent;
 import com.lanlario.drink.game.PayResultListener;
 
 /**
@@ -19,7 +18,7 @@ class PaymentCallback implements PayResultListener {
 
     @Override
     public void onSuccess(String data) {
-        StatisticsAgent.logEvent(listener.activity, "new1IapU1");
+        com.a.a.f.a(listener.activity, "new1IapU1");
         listener.activity.restartRound();
         listener.activity.resultDialog.dismiss();
     }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 /**
  * Shows the amount spent only for the length of the score animation, then hides it and shows the
- * balance left after trySpend.
+ * balance left after spendCoins.
  */
 class ScoreAnimationListener implements Animation.AnimationListener {
     final DrinkRepeatHandler owner;
@@ -17,7 +17,7 @@ class ScoreAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
 
         owner.activity.winsText.setVisibility(View.GONE);
-        owner.activity.coinText.setText("" + owner.activity.coinManager.getCoins());
+        owner.activity.coinText.setText("" + owner.activity.coinManager.reloadCoins());
     }
 
     public void onAnimationRepeat(Animation animation) {

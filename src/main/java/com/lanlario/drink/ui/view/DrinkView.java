@@ -115,6 +115,16 @@ public class DrinkView extends View {
         postInvalidate();
     }
 
+    /**
+     * Steps the glass on one frame, as refresh does. False once the last frame is reached.
+     */
+    public boolean nextDrink() {
+        currentRect = ((Cell) WineRepository.cells.get(currentIndex)).toRect();
+        currentIndex++;
+        postInvalidate();
+        return currentIndex < WineRepository.cells.size() - 1;
+    }
+
     public int getCurrentIndex() {
         return currentIndex;
     }

@@ -99,7 +99,7 @@ public class ProgresView extends View {
         if (progressBitmap != null) {
 
             // The cell list is loaded on every draw and indexed by currentStep.
-            CellLayout cell = (CellLayout) CellLayout.loadAll(context)
+            CellLayout cell = (CellLayout) CellLayout.buildCells(context)
                     .get(currentStep);
             try {
                 canvas.drawBitmap(progressBitmap, cell.bounds, drawRect, null);

@@ -1,0 +1,5 @@
+package com.lanlario.drink.ui.view;
+
+public interface RestartListener {
+	void onNextAction();
+}
