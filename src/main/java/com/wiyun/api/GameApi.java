@@ -208,7 +208,10 @@ public class GameApi
         }
 
         if (found != null)
+        {
+            clients.remove(found);
             Bridge.call(AppContext.gameApi, "removeWiGameClient", found);
+        }
     }
 
     public static boolean isReady()

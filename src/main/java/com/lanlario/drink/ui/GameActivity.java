@@ -470,8 +470,8 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				if (pauseDialog == null || !pauseDialog.isShowing()
-						&& winDialog == null || !winDialog.isShowing())
+				if ((pauseDialog == null || !pauseDialog.isShowing())
+						&& (winDialog == null || !winDialog.isShowing()))
 					startGameLoop();
 
 			}

@@ -1,0 +1,209 @@
+package com.lanlario.drink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanlario.drink.game.Prefs;
+import com.lanlario.drink.game2.Wallet;
+import com.lanlario.drink.game2.WineRepository;
+import com.lanlario.drink.ui.ChooseDrinkAcvitity;
+import com.lanlario.drink.ui.GameActivity;
+import com.lanlario.drink.ui.GameResultActivity;
+import com.lanlario.drink.ui.StoreActivity;
+import com.lanlario.drink.ui.view.CountdownDialog;
+import com.lanlario.drink.ui.view.DrinkView;
+import com.lanlario.drink.ui.view.FirstLoadDialog;
+import com.lanlario.drink.ui.view.PauseDialog;
+import com.lanlario.drink.ui.view.ProgresView;
+import com.lanlario.drink.ui.view.PromptDialog;
+import com.wiyun.a.a_2;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class GameRoundTest extends AppTest {
+
+    /** Opens a drink's round from the menu and lets its countdown pass. */
+    private static GameActivity play(int icon) {
+        Robolectric.buildActivity(ChooseDrinkAcvitity.class).setup().get().findViewById(icon).performClick();
+        GameActivity game = follow(GameActivity.class);
+        idle(5500);
+        return game;
+    }
+
+    private static String time(GameActivity game) {
+        return ((TextView) game.findViewById(R.id.game_time)).getText().toString();
+    }
+
+    private static int background(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    /** Pours, and stops at the frame that the indicator makes a hit or a miss. */
+    private static void pour(GameActivity game, boolean hit) {
+        View button = game.findViewById(R.id.game_repeat);
+        View decor = game.getWindow().getDecorView();
+        button.performLongClick();
+        frames(decor, 600);
+        button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        frames(decor, 300);
+        int indicator = ((DrinkView) game.findViewById(R.id.game_overlay)).getIndicatorY();
+        int index = 0;
+        while (hit && !WineRepository.checkHit(indicator, index)) {
+            index++;
+        }
+        DrinkView.currentIndex = index;
+        idle(30);
+    }
+
+    @Test
+    public void firstRoundShowsHowToPlayThenCountsDownToTheTimer() {
+        Robolectric.buildActivity(ChooseDrinkAcvitity.class).setup().get()
+                .findViewById(R.id.drink_one_icon).performClick();
+        GameActivity game = follow(GameActivity.class);
+        assertTrue(ShadowDialog.getShownDialogs().get(0) instanceof FirstLoadDialog);
+        Dialog countdown = ShadowDialog.getLatestDialog();
+        assertTrue(countdown instanceof CountdownDialog);
+        assertEquals("3", ((TextView) countdown.findViewById(R.id.loadTxt)).getText().toString());
+        idle(2000);
+        assertEquals("60", time(game));
+        idle(3500);
+        assertFalse(countdown.isShowing());
+        idle(3000);
+        assertEquals("57", time(game));
+    }
+
+    @Test
+    public void laterRoundsCountDownOnce() {
+        Prefs.putInt(GameActivity.FIRST_LOAD_KEY, 1);
+        GameActivity game = play(R.id.drink_one_icon);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        idle(10000);
+        assertEquals("50", time(game));
+    }
+
+    @Test
+    public void pourSpendsThePriceOrOpensTheStore() {
+        WineRepository.getInstance().unlockNext(WineRepository.wineList.get(0));
+        Prefs.putBoolean("红星二锅头", true);
+        Robolectric.buildActivity(ChooseDrinkAcvitity.class).setup().get()
+                .findViewById(R.id.drink_two_icon).performClick();
+        ActivityController<GameActivity> round = start(GameActivity.class);
+        GameActivity game = round.get();
+        idle(5500);
+        game.findViewById(R.id.game_repeat).performLongClick();
+        round.pause();
+        start(StoreActivity.class);
+
+        Wallet.getInstance().addCoins(1000);
+        round.resume();
+        pour(game, true);
+        assertEquals(980, Wallet.getInstance().reloadCoins());
+    }
+
+    @Test
+    public void aStopOnTheLineFillsTheBarAndAMissShowsWrong() {
+        GameActivity game = play(R.id.drink_one_icon);
+        final int[] points = new int[1];
+        ((ProgresView) game.findViewById(R.id.progress_view)).setProgressViewChangedListener(p -> points[0] = p);
+        View overlay = game.findViewById(R.id.drinkOverlay);
+        View character = game.findViewById(R.id.game_character);
+
+        pour(game, true);
+        assertEquals(R.drawable.ok, background(overlay));
+        frames(game.getWindow().getDecorView(), 100);
+        assertEquals(20, points[0]);
+        assertEquals(R.drawable.xixi_cheer_0, background(character));
+
+        frames(game.getWindow().getDecorView(), 2000);
+        pour(game, false);
+        assertEquals(R.drawable.wrong, background(overlay));
+        frames(game.getWindow().getDecorView(), 100);
+        assertEquals(20, points[0]);
+        assertEquals(R.drawable.xixi_drink_0, background(character));
+    }
+
+    @Test
+    public void fullBarAtTheEndShowsTheResultAndUnlocksTheNextDrink() {
+        GameActivity game = play(R.id.drink_one_icon);
+        ProgresView progress = game.findViewById(R.id.progress_view);
+        for (int i = 0; i < 10; i++) {
+            progress.increment();
+        }
+        idle(61000);
+        follow(GameResultActivity.class);
+        assertTrue(WineRepository.wineList.get(1).unlocked);
+    }
+
+    @Test
+    public void timeUpOffersAFreeReviveThenAPaidOne() {
+        GameActivity game = play(R.id.drink_one_icon);
+        idle(61000);
+        Dialog revive = ShadowDialog.getLatestDialog();
+        assertTrue(revive instanceof PromptDialog && revive.isShowing());
+        revive.findViewById(R.id.pt_btn_buy).performClick();
+        assertFalse(revive.isShowing());
+        idle(6500);
+        assertEquals("59", time(game));
+
+        idle(61000);
+        Dialog paid = ShadowDialog.getLatestDialog();
+        assertTrue(paid != revive && paid.isShowing());
+        paid.findViewById(R.id.pt_btn_buy).performClick();
+        idle(0);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void pauseContinueAndRestart() {
+        GameActivity game = play(R.id.drink_one_icon);
+        idle(2000);
+        game.findViewById(R.id.game_pause).performClick();
+        Dialog pause = ShadowDialog.getLatestDialog();
+        assertTrue(pause instanceof PauseDialog && pause.isShowing());
+        String paused = time(game);
+        idle(3000);
+        assertEquals(paused, time(game));
+        pause.findViewById(R.id.pause_continue).performClick();
+        assertFalse(pause.isShowing());
+        idle(2000);
+        assertFalse(paused.equals(time(game)));
+
+        game.findViewById(R.id.game_pause).performClick();
+        pause.findViewById(R.id.pause_restart).performClick();
+        assertFalse(pause.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CountdownDialog);
+        assertEquals("60", time(game));
+    }
+
+    @Test
+    public void timeExtenderAddsAMinuteOrIsBought() {
+        Prefs.putInt("timeDelay60", 1);
+        GameActivity game = play(R.id.drink_one_icon);
+        TextView extenders = game.findViewById(R.id.game_time_delays);
+        assertEquals("x1", extenders.getText().toString());
+        idle(5000);
+        game.findViewById(R.id.game_time_delay).performClick();
+        assertEquals("x0", extenders.getText().toString());
+        assertEquals("115", time(game));
+
+        game.findViewById(R.id.game_time_delay).performClick();
+        idle(0);
+        assertEquals("购买失败", ShadowToast.getTextOfLatestToast());
+        a_2.answerPaidForTest(true);
+        game.findViewById(R.id.game_time_delay).performClick();
+        idle(0);
+        assertEquals(3, Prefs.getInt2("timeDelay60"));
+    }
+}

@@ -1,0 +1,49 @@
+package com.lanlario.drink;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.SurfaceView;
+
+import com.lanlario.drink.game2.Wallet;
+import com.lanlario.drink.ui.ChooseDrinkAcvitity;
+import com.lanlario.drink.ui.SplashActivity;
+import com.lanlario.drink.ui.VideoActivity;
+import com.lanlario.drink.ui.XiaofeiActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void splashThenIntroVideoThenTipPageFirstAndMenuAfter() {
+        media(1000);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(3000);
+        VideoActivity video = follow(VideoActivity.class);
+        assertTrue(splash.isFinishing());
+        assertEquals("start.mp4", video.getIntent().getStringExtra("videoName"));
+        createSurface((SurfaceView) video.findViewById(R.id.video_container));
+        idle(4000);
+        XiaofeiActivity tip = follow(XiaofeiActivity.class);
+        tip.onTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        follow(ChooseDrinkAcvitity.class);
+
+        Intent again = new Intent(splash, VideoActivity.class).putExtra("videoName", "start.mp4");
+        Robolectric.buildActivity(VideoActivity.class, again).setup().get().findViewById(R.id.btnskip).performClick();
+        follow(ChooseDrinkAcvitity.class);
+    }
+
+    @Test
+    public void tipPageTouchAddsCoinsAndOpensTheMenu() {
+        XiaofeiActivity tip = Robolectric.buildActivity(XiaofeiActivity.class).setup().get();
+        tip.onTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        assertEquals(1000, Wallet.getInstance().reloadCoins());
+        assertTrue(tip.isFinishing());
+        follow(ChooseDrinkAcvitity.class);
+    }
+}
