@@ -206,4 +206,17 @@ public class GameRoundTest extends AppTest {
         idle(0);
         assertEquals(3, Prefs.getInt2("timeDelay60"));
     }
+
+    @Test
+    public void bottleBuysAnInstantWin() {
+        GameActivity game = play(R.id.drink_one_icon);
+        game.findViewById(R.id.game_bottle).performClick();
+        idle(0);
+        assertEquals("购买失败", ShadowToast.getTextOfLatestToast());
+        a_2.answerPaidForTest(true);
+        game.findViewById(R.id.game_bottle).performClick();
+        idle(1000);
+        follow(GameResultActivity.class);
+        assertTrue(WineRepository.wineList.get(1).unlocked);
+    }
 }
