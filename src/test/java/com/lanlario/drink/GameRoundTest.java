@@ -219,4 +219,17 @@ public class GameRoundTest extends AppTest {
         follow(GameResultActivity.class);
         assertTrue(WineRepository.wineList.get(1).unlocked);
     }
+
+    @Test
+    public void tapsOnTheGlassEndTheRoundWhenNoneIsLeft() {
+        Prefs.putInt(GameActivity.FIRST_LOAD_KEY, 1);
+        GameActivity game = play(R.id.drink_one_icon);
+        View glass = game.findViewById(R.id.game_overlay);
+        for (int i = 0; i < 22; i++) {
+            glass.performClick();
+        }
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PromptDialog);
+        glass.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PromptDialog);
+    }
 }
