@@ -33,8 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 public class GameRoundTest extends AppTest {
 
-    /** Opens a drink's round from the menu and lets its countdown pass. */
+    /** Opens a drink's round, after the first, from the menu and lets its countdown pass. */
     private static GameActivity play(int icon) {
+        Prefs.putInt(GameActivity.FIRST_LOAD_KEY, 1);
         Robolectric.buildActivity(ChooseDrinkAcvitity.class).setup().get().findViewById(icon).performClick();
         GameActivity game = follow(GameActivity.class);
         idle(5500);
@@ -71,7 +72,11 @@ public class GameRoundTest extends AppTest {
         Robolectric.buildActivity(ChooseDrinkAcvitity.class).setup().get()
                 .findViewById(R.id.drink_one_icon).performClick();
         GameActivity game = follow(GameActivity.class);
-        assertTrue(ShadowDialog.getShownDialogs().get(0) instanceof FirstLoadDialog);
+        idle(1000);
+        Dialog howToPlay = ShadowDialog.getLatestDialog();
+        assertTrue(howToPlay instanceof FirstLoadDialog && howToPlay.isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        howToPlay.onTouchEvent(touch(MotionEvent.ACTION_DOWN));
         Dialog countdown = ShadowDialog.getLatestDialog();
         assertTrue(countdown instanceof CountdownDialog);
         assertEquals("3", ((TextView) countdown.findViewById(R.id.loadTxt)).getText().toString());
@@ -85,7 +90,6 @@ public class GameRoundTest extends AppTest {
 
     @Test
     public void laterRoundsCountDownOnce() {
-        Prefs.putInt(GameActivity.FIRST_LOAD_KEY, 1);
         GameActivity game = play(R.id.drink_one_icon);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         idle(10000);
@@ -96,6 +100,7 @@ public class GameRoundTest extends AppTest {
     public void pourSpendsThePriceOrOpensTheStore() {
         WineRepository.getInstance().unlockNext(WineRepository.wineList.get(0));
         Prefs.putBoolean("红星二锅头", true);
+        Prefs.putInt(GameActivity.FIRST_LOAD_KEY, 1);
         Robolectric.buildActivity(ChooseDrinkAcvitity.class).setup().get()
                 .findViewById(R.id.drink_two_icon).performClick();
         ActivityController<GameActivity> round = start(GameActivity.class);
@@ -222,7 +227,6 @@ public class GameRoundTest extends AppTest {
 
     @Test
     public void tapsOnTheGlassEndTheRoundWhenNoneIsLeft() {
-        Prefs.putInt(GameActivity.FIRST_LOAD_KEY, 1);
         GameActivity game = play(R.id.drink_one_icon);
         View glass = game.findViewById(R.id.game_overlay);
         for (int i = 0; i < 22; i++) {

@@ -471,7 +471,8 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				if ((pauseDialog == null || !pauseDialog.isShowing())
-						&& (winDialog == null || !winDialog.isShowing()))
+						&& (winDialog == null || !winDialog.isShowing())
+						&& (firstLoadDialog == null || !firstLoadDialog.isShowing()))
 					startGameLoop();
 
 			}
