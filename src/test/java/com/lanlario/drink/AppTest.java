@@ -88,6 +88,18 @@ public abstract class AppTest {
         return MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 5, 5, 0);
     }
 
+    /** A tap, a down and then an up, on the view's centre, given to its activity as the host does. */
+    protected static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(0);
+    }
+
     /** The host's part: the video surface gets created. */
     protected static void createSurface(SurfaceView view) {
         for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -151,6 +154,23 @@ public class GameRoundTest extends AppTest {
     }
 
     @Test
+    public void aHitOnAFullBarKeepsItFullAndTheNextCountdownKeepsThePace() {
+        GameActivity game = play(R.id.drink_one_icon);
+        ProgresView progress = game.findViewById(R.id.progress_view);
+        for (int i = 0; i < 10; i++) {
+            progress.increment();
+        }
+        pour(game, true);
+        frames(game.getWindow().getDecorView(), 2000);
+        assertTrue(progress.isFull());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CountdownDialog);
+        idle(5500);
+        int left = Integer.parseInt(time(game));
+        idle(4000);
+        assertEquals(left - 4, Integer.parseInt(time(game)));
+    }
+
+    @Test
     public void timeUpOffersAFreeReviveThenAPaidOne() {
         GameActivity game = play(R.id.drink_one_icon);
         idle(61000);
@@ -206,6 +226,9 @@ public class GameRoundTest extends AppTest {
         game.findViewById(R.id.game_time_delay).performClick();
         idle(0);
         assertEquals("购买失败", ShadowToast.getTextOfLatestToast());
+        int left = Integer.parseInt(time(game));
+        idle(4500);
+        assertEquals(left - 4, Integer.parseInt(time(game)));
         a_2.answerPaidForTest(true);
         game.findViewById(R.id.game_time_delay).performClick();
         idle(0);
@@ -234,6 +257,49 @@ public class GameRoundTest extends AppTest {
         }
         assertFalse(ShadowDialog.getLatestDialog() instanceof PromptDialog);
         glass.performClick();
+        Dialog revive = ShadowDialog.getLatestDialog();
+        assertTrue(revive instanceof PromptDialog);
+
+        revive.findViewById(R.id.pt_btn_buy).performClick();
+        idle(5500);
+        glass.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CountdownDialog);
+    }
+
+    @Test
+    public void aTapOnTheGlassAfterALongPourEndsTheRound() {
+        GameActivity game = play(R.id.drink_one_icon);
+        View button = game.findViewById(R.id.game_repeat);
+        View glass = game.findViewById(R.id.game_overlay);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(glass.getWidth(), glass.getHeight(), Bitmap.Config.ARGB_8888));
+        button.performLongClick();
+        // As a device's renderer does, the glass is drawn again only when it asks to be.
+        for (int i = 0; i < 300; i++) {
+            idle(10);
+            if (glass.isDirty()) {
+                glass.draw(canvas);
+            }
+        }
+        button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        glass.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof PromptDialog);
+    }
+
+    @Test
+    public void eachControlTakesItsOwnTapAndTheCharacterLeavesTheGlassShowing() {
+        GameActivity game = play(R.id.drink_one_icon);
+        int[] ids = {R.id.game_pause, R.id.game_store, R.id.game_time_delay, R.id.game_overlay,
+                R.id.game_bottle, R.id.game_repeat, R.id.game_character};
+        Rect one = new Rect();
+        Rect other = new Rect();
+        for (int i = 0; i < ids.length; i++) {
+            for (int j = i + 1; j < ids.length; j++) {
+                game.findViewById(ids[i]).getHitRect(one);
+                game.findViewById(ids[j]).getHitRect(other);
+                assertFalse(one + " " + other, Rect.intersects(one, other));
+            }
+        }
+        tap(game, game.findViewById(R.id.game_store));
+        follow(StoreActivity.class);
     }
 }

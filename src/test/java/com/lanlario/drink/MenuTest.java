@@ -52,6 +52,7 @@ public class MenuTest extends AppTest {
         menu.findViewById(R.id.drink_two_icon).performClick();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt instanceof PromptDialog && prompt.isShowing());
+        assertTrue(prompt.getWindow().isFloating());
         prompt.findViewById(R.id.pt_btn_buy).performClick();
         idle(0);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
@@ -66,6 +67,25 @@ public class MenuTest extends AppTest {
             assertTrue(Prefs.getBoolean2(drink));
         }
         follow(GameActivity.class);
+        assertNull(org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPaidDrinkOrAllLevelsOpenOneGame() {
+        WineRepository.getInstance().unlockNext(WineRepository.wineList.get(0));
+        WineRepository.getInstance().unlockNext(WineRepository.wineList.get(1));
+        a_2.answerPaidForTest(true);
+        ChooseDrinkAcvitity menu = menu();
+        menu.findViewById(R.id.drink_three_icon).performClick();
+        idle(0);
+        follow(GameActivity.class);
+        assertNull(org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity());
+
+        menu.findViewById(R.id.drink_four_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.pt_btn_buy).performClick();
+        idle(0);
+        follow(GameActivity.class);
+        assertNull(org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity());
     }
 
     @Test

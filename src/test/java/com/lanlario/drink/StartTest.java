@@ -1,11 +1,12 @@
 package com.lanlario.drink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.SurfaceView;
 
 import com.lanlario.drink.game2.Wallet;
@@ -30,7 +31,7 @@ public class StartTest extends AppTest {
         createSurface((SurfaceView) video.findViewById(R.id.video_container));
         idle(4000);
         XiaofeiActivity tip = follow(XiaofeiActivity.class);
-        tip.onTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        tap(tip, tip.findViewById(R.id.coin));
         follow(ChooseDrinkAcvitity.class);
 
         Intent again = new Intent(splash, VideoActivity.class).putExtra("videoName", "start.mp4");
@@ -39,11 +40,12 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void tipPageTouchAddsCoinsAndOpensTheMenu() {
+    public void oneTapOnTheTipPageAddsCoinsAndOpensTheMenuOnce() {
         XiaofeiActivity tip = Robolectric.buildActivity(XiaofeiActivity.class).setup().get();
-        tip.onTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        tap(tip, tip.findViewById(R.id.coin));
         assertEquals(1000, Wallet.getInstance().reloadCoins());
         assertTrue(tip.isFinishing());
         follow(ChooseDrinkAcvitity.class);
+        assertNull(shadowOf(tip).getNextStartedActivity());
     }
 }

@@ -76,6 +76,7 @@ public abstract class CountdownTimer {
 	public final void resume(){
 		paused = false;
 		handler.removeMessages(MSG_PAUSE);
+		handler.removeMessages(MSG_TICK);
 		// Put at the front of the queue, so this tick runs before other pending messages and takes
 		// one interval off right away.
 		handler.sendMessageAtFrontOfQueue(handler.obtainMessage(MSG_TICK));
@@ -100,6 +101,7 @@ public abstract class CountdownTimer {
 		if (remaining <= 0) {
 			onFinish();
 		} else {
+			handler.removeMessages(MSG_TICK);
 			handler.sendMessageDelayed(handler.obtainMessage(MSG_TICK),
 					interval);
 		}

@@ -21,7 +21,6 @@ class DrinkPurchaseCallback implements PayResultListener {
 	public void onSuccess(String iapId) {
 			//payment succeed	
 			//enable the game
-		  activity.openGame();
 			WineRepository.score = 0;
 			Prefs.putBoolean(drink.name, true);
 			if(drink.unlockTip.equals("可口可乐开启"))

@@ -216,6 +216,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		if (winDialog == null || !winDialog.isShowing()) {
 			progressView.reset();
 			progressView.setStep(0);
+			drinkView.resetIndex();
 			timer.reset();
 			timer.pause();
 			showWinDialog();

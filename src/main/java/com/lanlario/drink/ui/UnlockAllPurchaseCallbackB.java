@@ -20,7 +20,6 @@ class UnlockAllPurchaseCallbackB implements
         Toast.makeText(parent.activity, "支付成功", Toast.LENGTH_SHORT).show();
         com.a.a.f.a(parent.activity, "new1IapU2");
 		parent.activity.dialog.dismiss();
-		parent.activity.openGame();
 		WineRepository.score = 0;
         Prefs.putBoolean("红星二锅头", true);
         Prefs.putBoolean("长城红酒", true);

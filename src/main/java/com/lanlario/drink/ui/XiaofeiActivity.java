@@ -71,8 +71,10 @@ public class XiaofeiActivity extends BaseActivity implements OnClickListener {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		Wallet.getInstance().addCoins(1000);
-		completePayment();
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			Wallet.getInstance().addCoins(1000);
+			completePayment();
+		}
 		return true;
 	}
 

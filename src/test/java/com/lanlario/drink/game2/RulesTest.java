@@ -74,7 +74,7 @@ public class RulesTest extends AppTest {
     }
 
     @Test
-    public void progressIsFullOnlyAtTen() {
+    public void progressIsFullFromTen() {
         ProgresView view = new ProgresView(RuntimeEnvironment.getApplication(), null);
         for (int i = 0; i < 10; i++) {
             assertFalse(view.isFull());
@@ -82,7 +82,7 @@ public class RulesTest extends AppTest {
         }
         assertTrue(view.isFull());
         view.increment();
-        assertFalse(view.isFull());
+        assertTrue(view.isFull());
     }
 
     @Test

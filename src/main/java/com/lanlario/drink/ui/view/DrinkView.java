@@ -119,6 +119,9 @@ public class DrinkView extends View {
      * Steps the glass on one frame, as refresh does. False once the last frame is reached.
      */
     public boolean nextDrink() {
+        if (currentIndex == WineRepository.cells.size()) {
+            currentIndex = WineRepository.cells.size() - 1;
+        }
         currentRect = ((Cell) WineRepository.cells.get(currentIndex)).toRect();
         currentIndex++;
         postInvalidate();

@@ -14,7 +14,7 @@ import com.lanlario.drink.layout.CellLayout;
 
 /**
  * Progress bar drawn from a sprite sheet cell chosen by currentStep. count holds the hits, and the
- * bar counts as full only at exactly 10.
+ * bar counts as full from 10.
  */
 public class ProgresView extends View {
     private Context context;
@@ -50,11 +50,11 @@ public class ProgresView extends View {
     }
 
     /**
-     * Steps outside 0–11 are ignored. So is any step set before the bitmap loads on the first
-     * draw.
+     * Steps outside 0–10, the sheet's rows, are ignored. So is any step set before the bitmap
+     * loads on the first draw.
      */
     public void setStep(int step) {
-        if (step >= 0 && step <= 11) {
+        if (step >= 0 && step <= 10) {
             if (progressBitmap != null) {
                 currentStep = step;
                 animating = true;
@@ -65,8 +65,8 @@ public class ProgresView extends View {
     }
 
     public void increment() {
-        // A count above 10 is pulled back to 10 before the add, so the count tops out at 11. From
-        // 10, one more hit gives 11.
+        // A count above 10 is pulled back to 10 before the add, so the count tops out at 11, which
+        // still counts as full and leaves step 10 on screen.
         if (count > 10) {
             count = 10;
         }
@@ -75,7 +75,7 @@ public class ProgresView extends View {
     }
 
     public boolean isFull() {
-        return count == 10;
+        return count >= 10;
     }
 
     /**
