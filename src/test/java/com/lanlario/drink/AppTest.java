@@ -1,6 +1,7 @@
 package com.lanlario.drink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,6 +64,11 @@ public abstract class AppTest {
     /** Starts the next activity that the app asked for, as the host does, after checking its type. */
     protected static <T extends Activity> T follow(Class<T> type) {
         return start(type).get();
+    }
+
+    /** Checks that the app asked for no further activity. */
+    protected static void assertNothingMoreStarted() {
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     protected static <T extends Activity> ActivityController<T> start(Class<T> type) {

@@ -57,7 +57,7 @@ public class MenuTest extends AppTest {
         idle(0);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(Prefs.getBoolean2("红星二锅头"));
-        assertNull(org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity());
+        assertNothingMoreStarted();
 
         a_2.answerPaidForTest(true);
         menu.findViewById(R.id.drink_two_icon).performClick();
@@ -67,7 +67,7 @@ public class MenuTest extends AppTest {
             assertTrue(Prefs.getBoolean2(drink));
         }
         follow(GameActivity.class);
-        assertNull(org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity());
+        assertNothingMoreStarted();
     }
 
     @Test
@@ -79,13 +79,13 @@ public class MenuTest extends AppTest {
         menu.findViewById(R.id.drink_three_icon).performClick();
         idle(0);
         follow(GameActivity.class);
-        assertNull(org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity());
+        assertNothingMoreStarted();
 
         menu.findViewById(R.id.drink_four_icon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.pt_btn_buy).performClick();
         idle(0);
         follow(GameActivity.class);
-        assertNull(org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity());
+        assertNothingMoreStarted();
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.lanlario.drink;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -46,6 +44,6 @@ public class StartTest extends AppTest {
         assertEquals(1000, Wallet.getInstance().reloadCoins());
         assertTrue(tip.isFinishing());
         follow(ChooseDrinkAcvitity.class);
-        assertNull(shadowOf(tip).getNextStartedActivity());
+        assertNothingMoreStarted();
     }
 }

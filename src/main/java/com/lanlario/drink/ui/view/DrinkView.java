@@ -119,13 +119,22 @@ public class DrinkView extends View {
      * Steps the glass on one frame, as refresh does. False once the last frame is reached.
      */
     public boolean nextDrink() {
-        if (currentIndex == WineRepository.cells.size()) {
-            currentIndex = WineRepository.cells.size() - 1;
-        }
+        pullIndexBack();
         currentRect = ((Cell) WineRepository.cells.get(currentIndex)).toRect();
         currentIndex++;
         postInvalidate();
         return currentIndex < WineRepository.cells.size() - 1;
+    }
+
+    /**
+     * Step-by-step mode can push the index one past the end. That is pulled back to the last
+     * cell, so with 12 cells an index of 12 becomes 11.
+     */
+    private void pullIndexBack() {
+        int indexLimit = WineRepository.cells.size();
+        if (currentIndex == indexLimit) {
+            currentIndex = indexLimit - 1;
+        }
     }
 
     public int getCurrentIndex() {
@@ -145,13 +154,7 @@ public class DrinkView extends View {
         }
 
         Paint p = new Paint();
-        int indexLimit = WineRepository.cells.size();
-
-        // Step-by-step mode can push the index one past the end. That is pulled back to the last
-        // cell, so with 12 cells an index of 12 becomes 11.
-        if (currentIndex == indexLimit) {
-            currentIndex = indexLimit - 1;
-        }
+        pullIndexBack();
 
         if (needsRefresh || currentRect == null) {
             needsRefresh = false;
