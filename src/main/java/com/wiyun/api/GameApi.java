@@ -161,10 +161,10 @@ public class GameApi
             // to the SDK, so the SDK never receives a half-configured client.
             AppContext.setMapMethod.invoke(client, classMapping);
             AppContext.setContextMethod.invoke(client, AppContext.context);
-            // The client is listed before it is passed to the SDK. If the bridge call below
-            // throws, the client stays in the list even though the SDK never got it.
-            clients.add(client);
+            // The client is listed only after it is passed to the SDK, so a bridge call that
+            // throws leaves no client in the list.
             Bridge.call(AppContext.gameApi, "addWiGameClient", client);
+            clients.add(client);
 
             // The listener is registered only after every reflective step and the bridge call have
             // succeeded; any earlier exception skips registration.

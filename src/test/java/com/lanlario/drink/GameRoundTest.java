@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.media.SoundPool;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -28,10 +29,18 @@ import com.lanlario.drink.ui.view.ProgresView;
 import com.lanlario.drink.ui.view.PromptDialog;
 import com.wiyun.a.a_2;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
 
 public class GameRoundTest extends AppTest {
@@ -53,13 +62,30 @@ public class GameRoundTest extends AppTest {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
-    /** Pours, and stops at the frame that the indicator makes a hit or a miss. */
+    /** The host's sound pool, which also notes the streams that the app stops. */
+    @Implements(SoundPool.class)
+    public static class StoppedStreams extends ShadowSoundPool {
+        static final List<Integer> stopped = new ArrayList<>();
+
+        @Implementation
+        protected void stop(int streamId) {
+            stopped.add(streamId);
+        }
+    }
+
     private static void pour(GameActivity game, boolean hit) {
+        pour(game, hit, 1);
+    }
+
+    /** Pours, released that many times, and stops at the frame that the indicator makes a hit or a miss. */
+    private static void pour(GameActivity game, boolean hit, int releases) {
         View button = game.findViewById(R.id.game_repeat);
         View decor = game.getWindow().getDecorView();
         button.performLongClick();
         frames(decor, 600);
-        button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        for (int i = 0; i < releases; i++) {
+            button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        }
         frames(decor, 300);
         int indicator = ((DrinkView) game.findViewById(R.id.game_overlay)).getIndicatorY();
         int index = 0;
@@ -120,6 +146,19 @@ public class GameRoundTest extends AppTest {
     }
 
     @Test
+    @Config(shadows = StoppedStreams.class)
+    public void aLongPourCheersUntilItsRelease() {
+        GameActivity game = play(R.id.drink_one_icon);
+        View button = game.findViewById(R.id.game_repeat);
+        StoppedStreams.stopped.clear();
+        button.performLongClick();
+        frames(game.getWindow().getDecorView(), 1000);
+        button.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
+        // The host's pool numbers every stream it plays 1, and the cheer's sample is 3.
+        assertEquals(Arrays.asList(1), StoppedStreams.stopped);
+    }
+
+    @Test
     public void aStopOnTheLineFillsTheBarAndAMissShowsWrong() {
         GameActivity game = play(R.id.drink_one_icon);
         final int[] points = new int[1];
@@ -127,7 +166,8 @@ public class GameRoundTest extends AppTest {
         View overlay = game.findViewById(R.id.drinkOverlay);
         View character = game.findViewById(R.id.game_character);
 
-        pour(game, true);
+        // Released twice, the pour is scored once.
+        pour(game, true, 2);
         assertEquals(R.drawable.ok, background(overlay));
         frames(game.getWindow().getDecorView(), 100);
         assertEquals(20, points[0]);

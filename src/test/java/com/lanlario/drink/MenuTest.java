@@ -99,6 +99,11 @@ public class MenuTest extends AppTest {
         // A locked drink offers the all-levels prompt once the first lock is gone.
         menu.findViewById(R.id.drink_four_icon).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        WineRepository.getInstance().unlockNext(WineRepository.wineList.get(2));
+        menu = menu();
+        assertEquals(View.GONE, menu.findViewById(R.id.lock_three_overlay).getVisibility());
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.lock_four_overlay).getVisibility());
     }
 
     @Test

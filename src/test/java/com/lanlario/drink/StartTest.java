@@ -15,6 +15,7 @@ import com.lanlario.drink.ui.XiaofeiActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StartTest extends AppTest {
 
@@ -35,6 +36,27 @@ public class StartTest extends AppTest {
         Intent again = new Intent(splash, VideoActivity.class).putExtra("videoName", "start.mp4");
         Robolectric.buildActivity(VideoActivity.class, again).setup().get().findViewById(R.id.btnskip).performClick();
         follow(ChooseDrinkAcvitity.class);
+    }
+
+    @Test
+    public void aSplashOrVideoLeftAndReturnedToGoesOnOnce() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop();
+        idle(5000);
+        assertNothingMoreStarted();
+        splash.restart().resume();
+        idle(3000);
+
+        media(1000);
+        ActivityController<VideoActivity> video = start(VideoActivity.class);
+        SurfaceView surface = (SurfaceView) video.get().findViewById(R.id.video_container);
+        createSurface(surface);
+        video.pause().stop();
+        video.restart().resume();
+        createSurface(surface);
+        idle(4000);
+        follow(XiaofeiActivity.class);
+        assertNothingMoreStarted();
     }
 
     @Test

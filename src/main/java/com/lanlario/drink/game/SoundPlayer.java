@@ -19,6 +19,7 @@ public class SoundPlayer {
  public SoundPlayer(Context context){
 	this.context=context;
 	soundPool=new SoundPool(4, AudioManager.STREAM_MUSIC, 100);
+	soundIds=new HashMap();
  }
  //load sound to memory
  public int loadSound(int id){
@@ -37,8 +38,10 @@ public class SoundPlayer {
 	}
  
  public void stopSound(int soundId){
-	 // SoundPool.stop takes a stream id returned by play, not a sample id from load.
-	 soundPool.stop(soundId);
+	 // SoundPool.stop takes a stream id, so the sample's last stream from playSound is stopped.
+	 Integer streamId=(Integer)soundIds.get(soundId);
+	 if(streamId!=null)
+		 soundPool.stop(streamId);
  }
  
  public void preloadAsset(String assetName){
@@ -49,6 +52,6 @@ public class SoundPlayer {
 	 AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
 	 // The music stream's volume index is passed as both the left and the right volume.
 	 float volume = audioManager.getStreamVolume(android.media.AudioManager.STREAM_MUSIC);
-	 soundPool.play(soundId, volume, volume, 1, 0, 1f);
+	 soundIds.put(soundId, soundPool.play(soundId, volume, volume, 1, 0, 1f));
  }
 }

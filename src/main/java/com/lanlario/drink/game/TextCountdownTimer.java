@@ -43,9 +43,9 @@ public class TextCountdownTimer extends CountdownTimer {
 	@Override
 	public void addTime(int millisToAdd) {
 		super.addTime(millisToAdd);
-		// Adds to the last shown seconds: 12 shown plus 5000 ms shows 17, whatever remaining now
-		// holds.
-		int remainingSeconds2 = remainingSeconds + millisToAdd / 1000;
+		// Shows the whole seconds now remaining, added time included: 12400 ms left plus 5000 ms
+		// shows 17.
+		int remainingSeconds2 = (int) (remaining / 1000);
 		label.setText(remainingSeconds2 + "");
 	}
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 
 /**
  * Plays an asset video on a SurfaceView. The MediaPlayer is only created in surfaceCreated, or by
- * playVideo.
+ * playVideo, and either releases the one before.
  */
 public class VideoPlayer implements MediaPlayer.OnErrorListener, SurfaceHolder.Callback,
 		MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnPreparedListener
@@ -62,6 +62,7 @@ public class VideoPlayer implements MediaPlayer.OnErrorListener, SurfaceHolder.C
 	{
 		try
 		{
+			release();
 			mediaPlayer = new MediaPlayer();
 			this.mediaPlayer.setOnErrorListener(this);
 			mediaPlayer.setDisplay(surfaceHolder);
@@ -85,6 +86,7 @@ public class VideoPlayer implements MediaPlayer.OnErrorListener, SurfaceHolder.C
 	public void playVideo(){
 		try
 		{
+			release();
 			mediaPlayer = new MediaPlayer();
 			this.mediaPlayer.setOnErrorListener(this);
 			mediaPlayer.setDisplay(surfaceHolder);
@@ -102,6 +104,7 @@ public class VideoPlayer implements MediaPlayer.OnErrorListener, SurfaceHolder.C
 				// An asset descriptor covers the whole package, so the offset and length pick out
 				// this file.
 				mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getDeclaredLength());
+				fd.close();
 mediaPlayer.prepare();
 mediaPlayer.start();
 
@@ -130,6 +133,7 @@ mediaPlayer.start();
 		try {
 			AssetFileDescriptor fd = context.getAssets().openFd(videoName);
 			mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getDeclaredLength());
+			fd.close();
 			// Returns at once, and onPrepared runs when loading completes.
 			mediaPlayer.prepareAsync();
 		} catch (IOException e) {
@@ -138,13 +142,15 @@ mediaPlayer.start();
 	}
 	
 	/**
-	 * mediaPlayer is set to null, so a second call does nothing.
+	 * mediaPlayer is set to null, so a second call does nothing. Only a playing player is stopped,
+	 * since stop throws before preparation ends or after an error.
 	 */
 	public void release()
 	{
 		if (mediaPlayer != null)
 		{
-			mediaPlayer.stop();
+			if (mediaPlayer.isPlaying())
+				mediaPlayer.stop();
 			mediaPlayer.release();
 			mediaPlayer = null;
 		}

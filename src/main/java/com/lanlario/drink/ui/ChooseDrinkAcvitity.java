@@ -310,8 +310,8 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                 } else if (i == 3) {
                     lockOverlayOne.setVisibility(View.GONE);
                     lockOverlayTwo.setVisibility(View.GONE);
-                    lockOverlayFour.setVisibility(View.GONE);
-                    lockOverlayThree.setVisibility(View.VISIBLE);
+                    lockOverlayThree.setVisibility(View.GONE);
+                    lockOverlayFour.setVisibility(View.VISIBLE);
                     lockOverlayFive.setVisibility(View.VISIBLE);
                     dataManager.setSelectedName("马爹利");
                 } else if (i == 4) {

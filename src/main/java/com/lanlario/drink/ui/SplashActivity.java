@@ -60,7 +60,7 @@ public class SplashActivity extends Activity {
         adjustDisplayMetrics();
 
         // Leaves the splash after 3000 ms. onStop removes the message so a backgrounded splash
-        // does not advance.
+        // does not advance, and onRestart posts it again.
         handler.sendMessageDelayed(handler.obtainMessage(MSG_FINISH_SPLASH), 3000);
 
     }
@@ -81,5 +81,11 @@ public class SplashActivity extends Activity {
     protected void onStop() {
         super.onStop();
         handler.removeMessages(MSG_FINISH_SPLASH);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.sendMessageDelayed(handler.obtainMessage(MSG_FINISH_SPLASH), 3000);
     }
 }

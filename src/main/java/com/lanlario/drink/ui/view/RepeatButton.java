@@ -75,6 +75,7 @@ public class RepeatButton extends ImageButton {
     private void finishRepeat() {
         Log.e(TAG, "end play");
         repeatStartTime = 0;
+        removeCallbacks(startRepeatRunnable);
         audioManager.stopCheer();
 
         WineRepository gameManager = WineRepository.getInstance();
@@ -95,9 +96,9 @@ public class RepeatButton extends ImageButton {
 
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Log.e(TAG, "onTouchEvent UP");
-            // downTime is non-zero only between a started pour and its end runnable, so a release
-            // without a pour does nothing here.
-            if (downTime != 0) {
+            // repeatStartTime is non-zero only between a started pour and its release, so a release
+            // without a pour, or a second one before the end runnable, does nothing here.
+            if (repeatStartTime != 0) {
                 finishRepeat();
             }
         }

@@ -10,8 +10,8 @@ class RepeatEndRunnable implements Runnable {
     }
 
     /**
-     * Final step of a pour. It reports the end with count -1 and clears downTime so a release is
-     * ignored. Then it cancels the repeat and scores through onRepeatEnd.
+     * Final step of a pour. It reports the end with count -1 and clears downTime. Then it cancels
+     * the repeat and scores through onRepeatEnd.
      */
     public void run() {
 
