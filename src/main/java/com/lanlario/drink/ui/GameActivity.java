@@ -104,7 +104,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 	public void startGameLoop() {
 		timer.setFinishListener(new ExitCallback(GameActivity.this));
 		// How-to-play is shown once. The pref is set only when the dialog actually appears.
-		if (Prefs.getInt2(FIRST_LOAD_KEY) == 0) {
+		if (Prefs.getInt(FIRST_LOAD_KEY) == 0) {
 			if (firstLoadDialog == null) {
 				firstLoadDialog = new FirstLoadDialog(GameActivity.this,
 						R.style.custom_dialog, R.drawable.text_howtoplay);
@@ -305,7 +305,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		pauseButton.setOnClickListener(this);
 		findViewById(R.id.game_bottle).setOnClickListener(this);
 
-		if (Prefs.getBoolean2(currentDrink.name)) {
+		if (Prefs.getBoolean(currentDrink.name)) {
 			startGameLoop();
 		} else {
 
@@ -389,7 +389,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		int coins = coinManager.reloadCoins();
 		coinText.setText("" + coins);
 
-		int delays = Prefs.getInt2("timeDelay60");
+		int delays = Prefs.getInt("timeDelay60");
 		timeDelayText.setText("x" + delays);
 
 		if (bottleAnimation != null) {
@@ -417,7 +417,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 			GameState.resetGame();
 			// The paid instant win is recorded per wine name.
 			String key = "winDirect" + currentDrink.name;
-			if (Prefs.getBoolean2(key)) {
+			if (Prefs.getBoolean(key)) {
 				showResult(true);
 			} else {
 				PaySdk.purchase(this, "005", "直接获胜",
@@ -439,7 +439,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 
 	public void useTimeDelay() {
 		// The extender count lives in prefs. At zero, the user is offered a purchase instead.
-		int delay = Prefs.getInt2("timeDelay60");
+		int delay = Prefs.getInt("timeDelay60");
 		if (delay > 0) {
 			delay--;
 			Prefs.putInt("timeDelay60", delay);

@@ -15,7 +15,7 @@ class GameDelayPurchaseCallback implements PayResultListener {
     
     @Override
     public void onSuccess(String iapId) {
-        int delay = Prefs.getInt2("timeDelay60");
+        int delay = Prefs.getInt("timeDelay60");
         Prefs.putInt("timeDelay60", delay + 3);
         Toast.makeText(activity, "成功延时器3个", Toast.LENGTH_LONG).show();
         com.a.a.f.a(activity, "new1Iap5");

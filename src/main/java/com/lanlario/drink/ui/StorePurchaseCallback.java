@@ -25,7 +25,7 @@ class StorePurchaseCallback implements PayResultListener {
 			Toast.makeText(store, "成功购买" + price + "美金", Toast.LENGTH_LONG).show();
 		}
 		else{
-			int delay = Prefs.getInt2("timeDelay60");
+			int delay = Prefs.getInt("timeDelay60");
 			Prefs.putInt("timeDelay60", delay + price*3);
 			Toast.makeText(store, "成功延时器3个", Toast.LENGTH_LONG).show();
 			com.a.a.f.a(store, "new1Iap4");
