@@ -8,8 +8,8 @@ import android.os.Handler;
  */
 public abstract class CountdownTimer {
 
-	private static final int MSG_TICK = 1;
-	private static final int MSG_PAUSE = 2;
+	static final int MSG_TICK = 1;
+	static final int MSG_PAUSE = 2;
 	private boolean paused;
 	/**
 	 * Total length of the countdown in millis.

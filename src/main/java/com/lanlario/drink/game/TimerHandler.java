@@ -5,8 +5,7 @@ import android.os.Message;
 import android.util.Log;
 
 /**
- * Handles tick (1) and pause (2) for one CountdownTimer, so these codes must match MSG_TICK and
- * MSG_PAUSE.
+ * Handles the tick and pause messages (MSG_TICK and MSG_PAUSE) of one CountdownTimer.
  */
 class TimerHandler extends Handler {
 final CountdownTimer timer;
@@ -18,8 +17,8 @@ TimerHandler(CountdownTimer timer){
 
 		synchronized (timer) {
 			
-			// 1: tick message
-			if ( msg.what == 1 ) {
+			// tick message
+			if ( msg.what == CountdownTimer.MSG_TICK ) {
 				 timer.remaining -=  timer.interval;
 				 Log.i("mRemainTime", "---------》"+ timer.remaining);
 				// With less than one interval left it waits only the remainder, then finishes
@@ -28,19 +27,19 @@ TimerHandler(CountdownTimer timer){
 					timer.onFinish();
 				} else if ( timer.remaining < timer.interval) {
 					// no tick, just delay until done
-					sendMessageDelayed(obtainMessage(1),
+					sendMessageDelayed(obtainMessage(CountdownTimer.MSG_TICK),
 							 timer.remaining);
 				} else {
 					// Progress example: totalTime 60000 and remaining 15000 give 75.
 					timer.onTick( timer.remaining, (int) ((timer.totalTime- timer.remaining)*100/ timer.totalTime));
 
-						sendMessageDelayed(obtainMessage(1),
+						sendMessageDelayed(obtainMessage(CountdownTimer.MSG_TICK),
 								timer.interval);
 					
 				}
 			}
-			// 2: pause message, nothing to do
-			else if(msg.what==2){
+			// pause message, nothing to do
+			else if(msg.what==CountdownTimer.MSG_PAUSE){
 				
 			}
 		}

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.lanlario.drink.R;
 import com.lanlario.notice.common.DoneListener;
 import com.lanlario.notice.common.NoticeManager;
 
@@ -35,14 +36,14 @@ public class CheckInstallService extends Service implements
         // A new NoticeManager is built on every start command.
         NoticeManager nm = new NoticeManager(getApplication());
 
-        nm.scheduleRepeating(2130837565,
-                2131099709,
-                2131099708,
-                2131099705,
-                2131099706,
-                2130903050,
-                2131099707,
-                2131099703
+        nm.scheduleRepeating(R.drawable.notice_icon,
+                R.string.notice_title,
+                R.string.notice_text,
+                R.string.notice_ticker,
+                R.string.notice_channel,
+                R.layout.notice_view,
+                R.string.notice_action,
+                R.string.notice_extra
                 );
         // The listener is registered after scheduling, on this manager instance only.
         nm.setListener(this);

@@ -219,7 +219,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                     	// locked drink was tapped.
                     	WineRepository.getInstance().setSelectedName("红星二锅头");
                         if(!Prefs.getBoolean("红星二锅头")){
-                            dialog = new PromptDialog(this, 2131296256, new ChooseDrinkAllLevelsListener(this));
+                            dialog = new PromptDialog(this, R.style.custom_dialog, new ChooseDrinkAllLevelsListener(this));
                             dialog.show();
                         }
                     }
@@ -248,7 +248,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                         		// checks.
                         		dialog = new PromptDialog(
                         				this,
-                                        2131296256,
+                                        R.style.custom_dialog,
                         				new ChooseDrinkDialogListener(this));
                         		dialog.show();
                         	}

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.lanlario.drink.R;
 import com.lanlario.drink.SweetDrinkApplication;
+import com.lanlario.drink.game.Constants;
 import com.lanlario.drink.game.ImageSequencePlayer;
 import com.lanlario.drink.game.PaySdk;
 import com.lanlario.drink.game.Prefs;
@@ -127,7 +128,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 	}
 
 	/**
-	 * A new dialog is built on every call. State 402 makes onResume restart the round if the
+	 * A new dialog is built on every call. STATE_RESULT makes onResume restart the round if the
 	 * activity is left while the dialog is up.
 	 */
 	final void showWinDialog() {
@@ -136,7 +137,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		if (!winDialog.isShowing()) {
 
 			winDialog.show();
-			GameState.state = 402;
+			GameState.state = GameState.STATE_RESULT;
 		}
 
 	}
@@ -173,10 +174,10 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 
             // App state 0 offers revive. Any other state shows the failure dialog.
             if (app.getState() == 0) {
-                resultDialog = new PromptDialog(this, 2131296256,
+                resultDialog = new PromptDialog(this, R.style.custom_dialog,
                         new GameResultDialogListener(this, app), R.drawable.dialog_revive);
             } else {
-                resultDialog = new PromptDialog(this, 2131296256,
+                resultDialog = new PromptDialog(this, R.style.custom_dialog,
                         new GameReviveDialogListener(this), R.drawable.dialog_failure1);
             }
 			resultDialog.show();
@@ -235,7 +236,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game);
 
-		// Clears the global state before the screen is built, so a stale 401 to 403 value is not
+		// Clears the global state before the screen is built, so a stale playing, result or over state is not
 		// acted on in onResume.
 		GameState.resetGame();
 		progressView = (ProgresView) findViewById(R.id.progress_view);
@@ -268,7 +269,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		bottleImage.setBackgroundResource(R.anim.bottle_idle);
 		bottleAnimation = (AnimationDrawable) bottleImage.getBackground();
 
-		dataManager.setCurrentName("xixi");
+		dataManager.setCurrentName(Constants.XIXI_KEY);
 		logic = dataManager.getCurrentMedia();
 		effectView = new ImageSequencePlayer((ImageView) findViewById(R.id.game_character));
 		effectView.resetIdle();
@@ -368,16 +369,16 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		super.onResume();
 		overlayImage.setVisibility(View.GONE);
 
-		// 401 reopens pause, 402 restarts the round and 403 sends the player to the store,
+		// STATE_PLAYING reopens pause, STATE_RESULT restarts the round and STATE_OVER sends the player to the store,
 		// depending on where the game was left.
 		switch (GameState.state) {
-		case 401:
+		case GameState.STATE_PLAYING:
 			showPauseDialog();
 			break;
-		case 402:
+		case GameState.STATE_RESULT:
 			restartRound();
 			break;
-		case 403:
+		case GameState.STATE_OVER:
 			openStoreNoCoins();
 			break;
 		}
@@ -389,7 +390,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		int coins = coinManager.reloadCoins();
 		coinText.setText("" + coins);
 
-		int delays = Prefs.getInt("timeDelay60");
+		int delays = Prefs.getInt(Constants.TIME_DELAY_KEY);
 		timeDelayText.setText("x" + delays);
 
 		if (bottleAnimation != null) {
@@ -439,10 +440,10 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 
 	public void useTimeDelay() {
 		// The extender count lives in prefs. At zero, the user is offered a purchase instead.
-		int delay = Prefs.getInt("timeDelay60");
+		int delay = Prefs.getInt(Constants.TIME_DELAY_KEY);
 		if (delay > 0) {
 			delay--;
-			Prefs.putInt("timeDelay60", delay);
+			Prefs.putInt(Constants.TIME_DELAY_KEY, delay);
 			timeDelayText.setText("x" + delay);
 			timer.pause();
 			timer.addTime(60000);

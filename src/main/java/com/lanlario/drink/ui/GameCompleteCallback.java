@@ -2,6 +2,7 @@ package com.lanlario.drink.ui;
 
 import android.content.Intent;
 
+import com.lanlario.drink.game.Constants;
 import com.lanlario.drink.ui.view.FeedbackEndListener;
 
 class GameCompleteCallback implements FeedbackEndListener {
@@ -25,7 +26,7 @@ class GameCompleteCallback implements FeedbackEndListener {
             }
             else if(activity.currentDrink.rewardVideo != null){
                 Intent intent = new Intent(activity, GameResultVideoActivity.class);
-                intent.putExtra("videoName", activity.currentDrink.rewardVideo);
+                intent.putExtra(Constants.VIDEO_NAME_KEY, activity.currentDrink.rewardVideo);
                 activity.startActivity(intent);
                 activity.finish();
             }

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import com.lanlario.drink.R;
+import com.lanlario.drink.game.Constants;
 import com.lanlario.drink.game.VideoPlayer;
 import com.lanlario.drink.game2.SoundManager;
 
@@ -38,7 +39,7 @@ public class GameResultVideoActivity extends Activity {
         setContentView(R.layout.video_player);
         videoSurface = (SurfaceView) findViewById(R.id.video_surface);
 
-        videoName = getIntent().getStringExtra("videoName");
+        videoName = getIntent().getStringExtra(Constants.VIDEO_NAME_KEY);
 
         videoPlayer = new VideoPlayer(videoSurface, videoName, this, false);
 

@@ -32,7 +32,7 @@ public class SplashActivity extends Activity {
 
         // Scales only while the width still holds its unscaled start value, so a second splash
         // does not scale twice. For example, at density 2.0, 156 becomes 312.
-        if (Constants.panelWidth == 156) {
+        if (Constants.panelWidth == Constants.FRAME_WIDTH) {
             // scale initial values
             Constants.panelWidth *= sf;
             Constants.panelHeight *= sf;

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.lanlario.drink.game.Constants;
+
 class SplashHandler extends Handler {
 
     final SplashActivity activity;
@@ -16,9 +18,9 @@ class SplashHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch(msg.what){
-        case VideoActivity.MSG_START:           
+        case SplashActivity.MSG_FINISH_SPLASH:           
             Intent intent = new Intent(activity, VideoActivity.class);
-            intent.putExtra("videoName", "start.mp4");
+            intent.putExtra(Constants.VIDEO_NAME_KEY, "start.mp4");
             activity.startActivity(intent);
             activity.finish();
             break;

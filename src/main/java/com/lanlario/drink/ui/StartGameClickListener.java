@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
 
+import com.lanlario.drink.R;
 import com.lanlario.drink.game2.WineRepository;
 import com.lanlario.drink.ui.view.PromptDialog;
 import com.lanlario.drink.game.Prefs;
@@ -26,7 +27,7 @@ class StartGameClickListener implements OnClickListener {
 				activity.finish();
 			}
 			else {
-				new PromptDialog(activity, 2131296256, new ChooseDrinkPopupListener(this)).show();
+				new PromptDialog(activity, R.style.custom_dialog, new ChooseDrinkPopupListener(this)).show();
 			}
 		 } else {
 			 Intent intent = new Intent(activity, GameActivity.class);

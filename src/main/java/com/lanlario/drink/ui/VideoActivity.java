@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import com.lanlario.drink.R;
+import com.lanlario.drink.game.Constants;
 import com.lanlario.drink.game.Prefs;
 import com.lanlario.drink.game.VideoPlayer;
 
@@ -50,7 +51,7 @@ public class VideoActivity extends Activity implements OnClickListener {
         skipButton.setOnClickListener(this);
 
         surfaceView = (SurfaceView) findViewById(R.id.video_container);
-        videoName = getIntent().getStringExtra("videoName");
+        videoName = getIntent().getStringExtra(Constants.VIDEO_NAME_KEY);
         
         videoPlayer = new VideoPlayer(
                 surfaceView, 
