@@ -25,7 +25,7 @@ public class ImageSequencePlayer {
 	DrinkConfig imageSets;
 	ImageView imageView;
 	CallbackTimer timer;
-	Handler handler = new ImageUpdateHandler(this);;
+	Handler handler = new ImageUpdateHandler(this);
 
 	public ImageSequencePlayer(ImageView imageView) {
 		 this.imageView=imageView;

@@ -5,7 +5,7 @@ package com.lanlario.drink.game;
  * product id.
  */
 final class PayCallbackAdapter implements com.wiyun.a.k{
-	final com.lanlario.drink.game.PayResultListener callback;
+	final PayResultListener callback;
 	PayCallbackAdapter(PayResultListener callback){
 		this.callback=callback;
 	}

@@ -27,8 +27,7 @@ public class Prefs {
 	public static void putInt(String key, int value) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor;
-		editor = prefs.edit();
+		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt(key, value);
 		// commit writes synchronously, so it blocks the calling thread until the value is stored.
 		editor.commit();
@@ -37,8 +36,7 @@ public class Prefs {
 	public static void putString(String key, String value) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor;
-		editor = prefs.edit();
+		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString(key, value);
 		editor.commit();
 	}
@@ -46,8 +44,7 @@ public class Prefs {
 	public static void putBoolean(String key, boolean value) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
-		SharedPreferences.Editor editor;
-		editor = prefs.edit();
+		SharedPreferences.Editor editor = prefs.edit();
 		editor.putBoolean(key, value);
 		editor.commit();
 	}

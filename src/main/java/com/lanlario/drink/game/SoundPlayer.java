@@ -51,7 +51,7 @@ public class SoundPlayer {
  public void playSound(int soundId){
 	 AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
 	 // The music stream's volume index is passed as both the left and the right volume.
-	 float volume = audioManager.getStreamVolume(android.media.AudioManager.STREAM_MUSIC);
+	 float volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 	 soundIds.put(soundId, soundPool.play(soundId, volume, volume, 1, 0, 1f));
  }
 }

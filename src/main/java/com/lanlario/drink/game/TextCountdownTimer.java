@@ -45,8 +45,7 @@ public class TextCountdownTimer extends CountdownTimer {
 		super.addTime(millisToAdd);
 		// Shows the whole seconds now remaining, added time included: 12400 ms left plus 5000 ms
 		// shows 17.
-		int remainingSeconds2 = (int) (remaining / 1000);
-		label.setText(remainingSeconds2 + "");
+		label.setText((int) (remaining / 1000) + "");
 	}
 
 	@Override

@@ -38,14 +38,12 @@ public class VideoPlayer implements MediaPlayer.OnErrorListener, SurfaceHolder.C
 	public VideoPlayer(SurfaceView surfaceView, String videoName,
 			Context context, boolean loop)
 	{
-		super();
-
 		this.context = context;
 		this.videoPath = videoName;
 		this.surfaceHolder = surfaceView.getHolder();
 		this.surfaceHolder.addCallback(this);
 		this.surfaceHolder
-				.setType(android.view.SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
+				.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
 		// Set at construction, before any surface callback has fired.
 		surfaceReady = true;
 		this.looping = loop;

@@ -27,7 +27,7 @@ public class WineRepository {
     public static List<DrinkInfo> wineList;
     public static List<DrinkConfig> mediaList;
 
-    private static HashMap<String, DrinkInfo> winesByName = new HashMap<String, DrinkInfo>();;
+    private static HashMap<String, DrinkInfo> winesByName = new HashMap<String, DrinkInfo>();
     private static HashMap<String, DrinkConfig> mediaByKey = new HashMap<String, DrinkConfig>();
 
     private static WineRepository instance;
@@ -58,7 +58,7 @@ public class WineRepository {
     	// 24 cells in 4 rows of 6. For example, i = 7 gives column 1, row 1.
     	for (int i = 0; i < 24; i++) {
             int col = i % 6;
-            int row = (int) i / 6;
+            int row = i / 6;
             Cell cell = new Cell();
             cell.x = col * Constants.panelWidth;
             cell.y = row * Constants.panelHeight;
@@ -249,7 +249,7 @@ public class WineRepository {
     	// false.
     	boolean result = false;
 		if((index > 21) || (index < 0)) return result;
-		final Cell cell = (Cell) cells.get(index);
+		final Cell cell = cells.get(index);
 	 	if(Constants.scaleFactor == 1){
      		Log.e("checkResult" , "end: " + (res+13) + "   start: " + res + "    当前高度：" + cell.targetHeight + "   当前索引：" + index);
      		if((cell.targetHeight <= res+13) && (cell.targetHeight >= res))
@@ -279,7 +279,7 @@ public class WineRepository {
 	public void unlockNext(DrinkInfo wine) {
 		int nextIndex = wine.index + 1;
 		if (nextIndex < wineList.size()) {
-			com.lanlario.drink.layout.DrinkInfo nextWine = wineList.get(nextIndex);
+			DrinkInfo nextWine = wineList.get(nextIndex);
 			nextWine.unlocked = true;
 			Prefs.putBoolean(Constants.WINE_NAME_KEY + nextIndex, true);
 		}

@@ -1,7 +1,6 @@
 package com.lanlario.drink.ui;
 
 import android.os.Bundle;
-import android.widget.Button;
 
 import com.lanlario.drink.R;
 import com.lanlario.drink.adapter.WineGridAdapter;
@@ -28,9 +27,8 @@ public class GameResultActivity extends BaseActivity {
         // Runs on every creation, so recreating this activity advances the selection again.
         withName.selectNext(selectedWine);
 
-        ((Button) findViewById(R.id.bt_before_chap)).setOnClickListener(new PreviousItemClickListener(
-                this));
-        ((Button) findViewById(R.id.bt_next_chap)).setOnClickListener(new PageNextListener(this));
+        findViewById(R.id.bt_before_chap).setOnClickListener(new PreviousItemClickListener(this));
+        findViewById(R.id.bt_next_chap).setOnClickListener(new PageNextListener(this));
         findViewById(R.id.bt_choose_drink_again).setOnClickListener(
                 new ReturnToChooseDrinkListener(this));
         findViewById(R.id.bt_start_game_again).setOnClickListener(new StartGameClickListener(this));

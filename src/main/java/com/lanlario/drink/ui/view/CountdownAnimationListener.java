@@ -11,10 +11,6 @@ class CountdownAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        if (owner.owner.countText.getText().equals("3")) {
-
-        }
-
     }
 
     @Override

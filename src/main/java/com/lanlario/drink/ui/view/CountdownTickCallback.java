@@ -17,8 +17,7 @@ class CountdownTickCallback implements TimerListener {
     public void onTick() {
         // Each tick replays the countdown animation. The text only changes when that animation
         // ends.
-        Animation anim;
-        anim = AnimationUtils.loadAnimation(owner.context,
+        Animation anim = AnimationUtils.loadAnimation(owner.context,
                 R.anim.countdown);
         CountdownAnimationListener listener = new CountdownAnimationListener(this);
         anim.setAnimationListener(listener);

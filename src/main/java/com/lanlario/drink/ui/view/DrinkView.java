@@ -13,7 +13,6 @@ import com.lanlario.drink.R;
 import com.lanlario.drink.game.BitmapLoader;
 import com.lanlario.drink.game.Constants;
 import com.lanlario.drink.game2.WineRepository;
-import com.lanlario.drink.layout.Cell;
 import com.lanlario.drink.layout.DrinkInfo;
 
 import java.util.Random;
@@ -120,7 +119,7 @@ public class DrinkView extends View {
      */
     public boolean nextDrink() {
         pullIndexBack();
-        currentRect = ((Cell) WineRepository.cells.get(currentIndex)).toRect();
+        currentRect = WineRepository.cells.get(currentIndex).toRect();
         currentIndex++;
         postInvalidate();
         return currentIndex < WineRepository.cells.size() - 1;
@@ -161,7 +160,7 @@ public class DrinkView extends View {
 
             // The rect is read before the index moves, so this draw shows the old index and the
             // next refresh shows the new one.
-            currentRect = ((Cell) WineRepository.cells.get(currentIndex)).toRect();
+            currentRect = WineRepository.cells.get(currentIndex).toRect();
             // advance the frame index according to the current draw mode
             switch (drawMode) {
                 case MODE_STEP_BY_STEP:
@@ -192,7 +191,7 @@ public class DrinkView extends View {
             // indicator. At scale 1.0 the range is 0–64, at 2.0 it is 0–128, and otherwise 0–99.
             if (restartPending) {
                 currentIndex = 0;
-                currentRect = ((Cell) WineRepository.cells.get(currentIndex)).toRect();
+                currentRect = WineRepository.cells.get(currentIndex).toRect();
 
                 Random r = new Random();
                 if (Constants.scaleFactor == 1.0) {

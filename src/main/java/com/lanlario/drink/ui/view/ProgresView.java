@@ -21,7 +21,6 @@ public class ProgresView extends View {
     private ProgressChangedListener listener;
 
     private Bitmap progressBitmap = null;
-    private int targetStep;
     private int currentStep;
     private boolean highlighted = false;
     private boolean animating;
@@ -112,10 +111,6 @@ public class ProgresView extends View {
             // Runs at most once per 2.5 s of the cell's lastTouch. It drops the highlight for
             // steps below 10.
             if (current > cell.lastTouch + 2500L) {
-                if (currentStep == targetStep) {
-                } else {
-                }
-
                 cell.lastTouch = current;
 
                 if (currentStep < 10 && highlighted) {
