@@ -17,14 +17,14 @@ import com.lanlario.drink.layout.DrinkInfo;
  */
 public class WineGridAdapter extends BaseAdapter {
 	Context context;
-	WineRepository gameManager;
+	WineRepository repository;
 	DrinkInfo wineData;
 
 	public WineGridAdapter(Context c) {
 		context = c;
-		gameManager = WineRepository.getInstance();
+		repository = WineRepository.getInstance();
 		// Captured once, so getCount and getView always read this same DrinkInfo.
-		wineData = gameManager.getSelectedWine();
+		wineData = repository.getSelectedWine();
 	}
 
 	@Override

@@ -21,19 +21,19 @@ public class ImageSequencePlayer {
 	int winIndex;
 	int loseIndex;
 	int state;
-	WineRepository gameManager;
-	DrinkConfig imageSets;
+	WineRepository repository;
+	DrinkConfig media;
 	ImageView imageView;
 	CallbackTimer timer;
 	Handler handler = new ImageUpdateHandler(this);
 
 	public ImageSequencePlayer(ImageView imageView) {
 		 this.imageView=imageView;
-		gameManager = WineRepository.getInstance();
-		imageSets = gameManager.getCurrentMedia();
-		idleImages = imageSets.idleFrames;
-		winImages = imageSets.cheerFrames;
-		loseImages = imageSets.drinkFrames;
+		repository = WineRepository.getInstance();
+		media = repository.getCurrentMedia();
+		idleImages = media.idleFrames;
+		winImages = media.cheerFrames;
+		loseImages = media.drinkFrames;
 		// 120000 ms in 100 ms steps gives about 1200 frame advances before the ticks stop.
 		timer = new CallbackTimer(120000L, 100);
 		timer.setListener(new SequenceTickListener(this));

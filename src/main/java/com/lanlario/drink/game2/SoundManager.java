@@ -26,7 +26,7 @@ public class SoundManager {
 	private static SoundManager instance;
 
 	private MediaPlayer player;
-	private static SoundPlayer resources;
+	private static SoundPlayer soundPlayer;
 
 	public static Context context;
 
@@ -45,13 +45,13 @@ public class SoundManager {
 	public static void init(Context ctx) {
 
 		context = ctx;
-		resources = new SoundPlayer(ctx);
+		soundPlayer = new SoundPlayer(ctx);
 
-		tapSoundId = resources.loadSound(R.raw.tap);
-		flipSoundId = resources.loadSound(R.raw.flip);
-		cheerSoundId = resources.loadSound(R.raw.cheer);
-		loseSoundId = resources.loadSound(R.raw.lose);
-		buySoundId = resources.loadSound(R.raw.buy);
+		tapSoundId = soundPlayer.loadSound(R.raw.tap);
+		flipSoundId = soundPlayer.loadSound(R.raw.flip);
+		cheerSoundId = soundPlayer.loadSound(R.raw.cheer);
+		loseSoundId = soundPlayer.loadSound(R.raw.lose);
+		buySoundId = soundPlayer.loadSound(R.raw.buy);
 		
 	}
 
@@ -102,42 +102,42 @@ public class SoundManager {
 	        player.release();
 	        player = null;
 
-	        resources.stopSound(tapSoundId);
-	        resources.stopSound(flipSoundId);
-	        resources.stopSound(cheerSoundId);
+	        soundPlayer.stopSound(tapSoundId);
+	        soundPlayer.stopSound(flipSoundId);
+	        soundPlayer.stopSound(cheerSoundId);
 
 	    }
 
 	}
 
 	public void playTap() {
-	    resources.playSound(tapSoundId);
+	    soundPlayer.playSound(tapSoundId);
 	}
 
 	public void playFlip() {
-	    resources.playSound(flipSoundId);
+	    soundPlayer.playSound(flipSoundId);
 	}
 
 	public void playCheer() {
-	    resources.playSound(cheerSoundId);
+	    soundPlayer.playSound(cheerSoundId);
 	}
 	
 	public void stopCheer() {
-	    resources.stopSound(cheerSoundId);
+	    soundPlayer.stopSound(cheerSoundId);
 	}
 	
 	/**
      * 播放失败sound
      */
     public void playLose() {
-    	resources.playSound(loseSoundId);
+    	soundPlayer.playSound(loseSoundId);
     }
 	
 	/**
 	 * 播放购买sound
 	 */
 	public void playBuy() {
-		resources.playSound(buySoundId);
+		soundPlayer.playSound(buySoundId);
 	}
 	
 }

@@ -42,7 +42,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
     ImageView lockOverlayFour;
     ImageView lockOverlayFive;
 
-    WineRepository dataManager;
+    WineRepository repository;
 
     PromptDialog dialog;
 
@@ -63,10 +63,10 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.choose_drink);
-        dataManager = WineRepository.getInstance();
+        repository = WineRepository.getInstance();
         initViews();
         // The first drink is the default, so a selection exists before any icon is tapped.
-        dataManager.setSelectedName("可乐");
+        repository.setSelectedName("可乐");
         com.umeng.b.b.a(this);
         animShown = Prefs.getBoolean("is_show_anim");
         if (animShown == false) {
@@ -130,7 +130,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                 drinkGlow.setImageResource(R.drawable.motif);
                 drinkLabel.setImageResource(R.drawable.choose_line);
                 drinkBanner.setImageResource(R.drawable.name1);
-                dataManager.setSelectedName("可乐");
+                repository.setSelectedName("可乐");
                 // The index passed must match the drink's position in WineRepository.wineList, so
                 // the icon order and the list order are tied.
                 selectDrink(0);
@@ -142,7 +142,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                 drinkGlow.setImageResource(R.drawable.motiftwo);
                 drinkLabel.setImageResource(R.drawable.choose_line);
                 drinkBanner.setImageResource(R.drawable.name2);
-                dataManager.setSelectedName("红星二锅头");
+                repository.setSelectedName("红星二锅头");
                 selectDrink(1);
                 break;
             case R.id.drink_three_icon:
@@ -151,7 +151,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                 drinkGlow.setImageResource(R.drawable.motifthree);
                 drinkLabel.setImageResource(R.drawable.choose_line);
                 drinkBanner.setImageResource(R.drawable.name3);
-                dataManager.setSelectedName("长城红酒");
+                repository.setSelectedName("长城红酒");
                 selectDrink(2);
                 break;
             case R.id.drink_four_icon:
@@ -160,7 +160,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                 drinkGlow.setImageResource(R.drawable.motiffour);
                 drinkLabel.setImageResource(R.drawable.choose_line);
                 drinkBanner.setImageResource(R.drawable.name4);
-                dataManager.setSelectedName("伏特加");
+                repository.setSelectedName("伏特加");
                 selectDrink(3);
                 break;
             case R.id.drink_five_icon:
@@ -170,7 +170,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                 drinkImage.setImageResource(R.drawable.choose_five);
                 drinkGlow.setImageResource(R.drawable.motiffive);
                 drinkBanner.setImageResource(R.drawable.name5);
-                dataManager.setSelectedName("马爹利");
+                repository.setSelectedName("马爹利");
                 selectDrink(4);
                 break;
             case R.id.drink_six_icon:
@@ -178,7 +178,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                 drinkImage.setImageResource(R.drawable.choose_six);
                 drinkGlow.setImageResource(R.drawable.motifsix);
                 drinkBanner.setImageResource(R.drawable.name6);
-                dataManager.setSelectedName("拉菲");
+                repository.setSelectedName("拉菲");
                 selectDrink(5);
                 break;
             case R.id.choose_drink_store_button:
@@ -285,9 +285,9 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
         // selected name, so the highest purchasable index wins. Index 0 has no branch, and a null
         // list leaves the layout defaults.
         for (int i = 0; i < 6; i++) {
-            if (dataManager.wineList == null)
+            if (repository.wineList == null)
                 continue;
-            DrinkInfo info = dataManager.wineList.get(i);
+            DrinkInfo info = repository.wineList.get(i);
             if (info == null || info.unlocked == false)
                 continue;
             else {
@@ -299,35 +299,35 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                     lockOverlayFour.setVisibility(View.VISIBLE);
                     lockOverlayFive.setVisibility(View.VISIBLE);
 
-                    dataManager.setSelectedName("红星二锅头");
+                    repository.setSelectedName("红星二锅头");
                 } else if (i == 2) {
                     lockOverlayOne.setVisibility(View.GONE);
                     lockOverlayTwo.setVisibility(View.GONE);
                     lockOverlayThree.setVisibility(View.VISIBLE);
                     lockOverlayFour.setVisibility(View.VISIBLE);
                     lockOverlayFive.setVisibility(View.VISIBLE);
-                    dataManager.setSelectedName("长城红酒");
+                    repository.setSelectedName("长城红酒");
                 } else if (i == 3) {
                     lockOverlayOne.setVisibility(View.GONE);
                     lockOverlayTwo.setVisibility(View.GONE);
                     lockOverlayThree.setVisibility(View.GONE);
                     lockOverlayFour.setVisibility(View.VISIBLE);
                     lockOverlayFive.setVisibility(View.VISIBLE);
-                    dataManager.setSelectedName("马爹利");
+                    repository.setSelectedName("马爹利");
                 } else if (i == 4) {
                     lockOverlayOne.setVisibility(View.GONE);
                     lockOverlayTwo.setVisibility(View.GONE);
                     lockOverlayThree.setVisibility(View.GONE);
                     lockOverlayFour.setVisibility(View.GONE);
                     lockOverlayFive.setVisibility(View.VISIBLE);
-                    dataManager.setSelectedName("伏特加");
+                    repository.setSelectedName("伏特加");
                 } else if (i == 5) {
                     lockOverlayOne.setVisibility(View.GONE);
                     lockOverlayTwo.setVisibility(View.GONE);
                     lockOverlayThree.setVisibility(View.GONE);
                     lockOverlayFour.setVisibility(View.GONE);
                     lockOverlayFive.setVisibility(View.GONE);
-                    dataManager.setSelectedName("拉菲");
+                    repository.setSelectedName("拉菲");
                 }
             }
         }

@@ -24,7 +24,7 @@ class ChooseDrinkAllLevelsListener implements DialogButtonListener {
         case R.id.pt_btn_buy:
             PaySdk.purchase(activity, 
             		"013", "开启全部关卡", null,    
-                     new UnlockAllPurchaseCallbackB(this));    
+                     new AllLevelsPurchaseCallback(this));    
             break;
         }
     }

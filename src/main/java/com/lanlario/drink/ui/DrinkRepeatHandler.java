@@ -32,9 +32,9 @@ class DrinkRepeatHandler implements RepeatListener {
                 .findViewById(R.id.drinkOverlay);
         activity.overlayImage.setVisibility(View.GONE);
 
-        final boolean flag = activity.coinManager
+        final boolean spent = activity.coinManager
                 .spendCoins(activity.currentDrink.price);
-        if (flag) {
+        if (spent) {
             // Only a positive cost gets a minus sign. A cost of 5 shows "-5", and a cost of 0
             // shows "0".
             if (activity.currentDrink.price > 0) {
@@ -47,7 +47,7 @@ class DrinkRepeatHandler implements RepeatListener {
             }
         } else {
             activity.openStoreNoCoins();
-            return flag;
+            return spent;
         }
 
         Animation scoreAnim = AnimationUtils.loadAnimation(activity,
@@ -68,7 +68,7 @@ class DrinkRepeatHandler implements RepeatListener {
         // it.
         startAnim.setFillAfter(true);
 
-        return flag;
+        return spent;
     }
 
     /**
@@ -99,14 +99,14 @@ class DrinkRepeatHandler implements RepeatListener {
                 activity.handler.postDelayed(activity.hideRunnable, 1800L);
             }
 
-            activity.effectView.startWin();
+            activity.characterPlayer.startWin();
 
         } else {
 
             activity.overlayImage.setBackgroundResource(R.drawable.wrong);
             activity.overlayImage.setVisibility(View.VISIBLE);
 
-            activity.effectView.startLose();
+            activity.characterPlayer.startLose();
         }
 
         // Runs for both hits and misses.

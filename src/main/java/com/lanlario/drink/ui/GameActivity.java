@@ -58,15 +58,15 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 	AnimationDrawable bottleAnimation;
 	PromptDialog resultDialog;
 
-	CountdownDialog winDialog;
+	CountdownDialog countdownDialog;
 	FirstLoadDialog firstLoadDialog;
 	PauseDialog pauseDialog;
 	Wallet coinManager;
-	DrinkConfig logic;
-	WineRepository dataManager;
+	DrinkConfig media;
+	WineRepository repository;
 
-	FeedbackDialog levelDialog;
-	ImageSequencePlayer effectView;
+	FeedbackDialog feedbackDialog;
+	ImageSequencePlayer characterPlayer;
 
 	TextCountdownTimer timer;
 	DrinkInfo currentDrink;
@@ -74,24 +74,24 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 	String ruleCode = null;
 
 	public void showResult(final boolean gameResult) {
-		if (levelDialog == null) {
-			levelDialog = new FeedbackDialog(GameActivity.this,
+		if (feedbackDialog == null) {
+			feedbackDialog = new FeedbackDialog(GameActivity.this,
 					R.style.custom_dialog);
 			// The listener is built once with the gameResult of the first call, and later calls
 			// reuse it.
-			levelDialog.setListener(new GameCompleteCallback(GameActivity.this, gameResult));
+			feedbackDialog.setListener(new GameCompleteCallback(GameActivity.this, gameResult));
 		}
-		if (!levelDialog.isShowing()) {
+		if (!feedbackDialog.isShowing()) {
 			// A failure to show is caught so that the feedback and the follow-up dialog still run.
 			try {
-				levelDialog.show();
+				feedbackDialog.show();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			levelDialog.showFeedback(gameResult);
+			feedbackDialog.showFeedback(gameResult);
 
 			if (gameResult == true) {
-				showWinDialog();
+				showCountdownDialog();
 			} else {
 				showPauseDialog();
 			}
@@ -103,13 +103,13 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 
 
 	public void startGameLoop() {
-		timer.setFinishListener(new ExitCallback(GameActivity.this));
+		timer.setFinishListener(new TimeUpCallback(GameActivity.this));
 		// How-to-play is shown once. The pref is set only when the dialog actually appears.
 		if (Prefs.getInt(FIRST_LOAD_KEY) == 0) {
 			if (firstLoadDialog == null) {
 				firstLoadDialog = new FirstLoadDialog(GameActivity.this,
 						R.style.custom_dialog, R.drawable.text_howtoplay);
-				firstLoadDialog.setListener(new RestartCallback(GameActivity.this));
+				firstLoadDialog.setListener(new FirstLoadCallback(GameActivity.this));
 			}
 			if (!firstLoadDialog.isShowing()) {
 				firstLoadDialog.show();
@@ -118,7 +118,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 
 		} else {
 
-			showWinDialog();
+			showCountdownDialog();
 
 		}
 		drinkView.resetIndex();
@@ -131,12 +131,12 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 	 * A new dialog is built on every call. STATE_RESULT makes onResume restart the round if the
 	 * activity is left while the dialog is up.
 	 */
-	final void showWinDialog() {
-		winDialog = new CountdownDialog(GameActivity.this, R.style.custom_dialog);
-		winDialog.setListener(new GameResetCallback(GameActivity.this));
-		if (!winDialog.isShowing()) {
+	final void showCountdownDialog() {
+		countdownDialog = new CountdownDialog(GameActivity.this, R.style.custom_dialog);
+		countdownDialog.setListener(new RoundStartCallback(GameActivity.this));
+		if (!countdownDialog.isShowing()) {
 
-			winDialog.show();
+			countdownDialog.show();
 			GameState.state = GameState.STATE_RESULT;
 		}
 
@@ -167,8 +167,8 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		if (progressView.isFull()) {
 			showResult(true);
 			// Uses the score to look up the next round and unlocks the following wine.
-			WineRepository.round = logic.roundsByScore.get(WineRepository.score);
-			dataManager.unlockNext(currentDrink);
+			WineRepository.round = media.roundsByScore.get(WineRepository.score);
+			repository.unlockNext(currentDrink);
 		} else {
 			SweetDrinkApplication app = (SweetDrinkApplication) getApplicationContext();
 
@@ -197,7 +197,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 	/**
 	 * Resumes the countdown timer.
 	 */
-	public void pauseTimer() {
+	public void resumeTimer() {
 		if (timer != null) {
 			timer.resume();
 		}
@@ -214,13 +214,13 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 
 	public void restartRound() {
 		// Skips while the countdown dialog is showing, so repeated resumes do not stack dialogs.
-		if (winDialog == null || !winDialog.isShowing()) {
+		if (countdownDialog == null || !countdownDialog.isShowing()) {
 			progressView.reset();
 			progressView.setStep(0);
 			drinkView.resetIndex();
 			timer.reset();
 			timer.pause();
-			showWinDialog();
+			showCountdownDialog();
 
 		}
 	}
@@ -251,15 +251,15 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 
 		pauseButton = (Button) findViewById(R.id.game_pause);
 		coinManager = Wallet.getInstance();
-		dataManager = WineRepository.getInstance();
-		currentDrink = dataManager.getSelectedWine();
+		repository = WineRepository.getInstance();
+		currentDrink = repository.getSelectedWine();
 
 		backgroundImage = (ImageView) findViewById(R.id.game_background);
 
 		// Falls back to repository defaults when nothing was selected.
 		if (currentDrink == null) {
 			WineRepository.initData();
-			currentDrink = dataManager.getSelectedWine();
+			currentDrink = repository.getSelectedWine();
 		}
 
 		backgroundImage.setBackgroundResource(currentDrink.effectRes);
@@ -269,11 +269,11 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		bottleImage.setBackgroundResource(R.anim.bottle_idle);
 		bottleAnimation = (AnimationDrawable) bottleImage.getBackground();
 
-		dataManager.setCurrentName(Constants.XIXI_KEY);
-		logic = dataManager.getCurrentMedia();
-		effectView = new ImageSequencePlayer((ImageView) findViewById(R.id.game_character));
-		effectView.resetIdle();
-		effectView.startTimer();
+		repository.setCurrentName(Constants.XIXI_KEY);
+		media = repository.getCurrentMedia();
+		characterPlayer = new ImageSequencePlayer((ImageView) findViewById(R.id.game_character));
+		characterPlayer.resetIdle();
+		characterPlayer.startTimer();
 
 		winsText = (TextView) findViewById(R.id.game_wins_value);
 		drinkView = (DrinkView) findViewById(R.id.game_overlay);
@@ -284,7 +284,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 				// Taps are ignored while any dialog is up or the wine is not purchasable.
 				// nextDrink returning false ends the run and checks the result.
 				if ((pauseDialog == null || !pauseDialog.isShowing())
-						&& (winDialog == null || !winDialog.isShowing())
+						&& (countdownDialog == null || !countdownDialog.isShowing())
 						&& (resultDialog == null || !resultDialog.isShowing())
 						&& (firstLoadDialog == null || !firstLoadDialog
 								.isShowing()) && currentDrink.unlocked == true)
@@ -350,7 +350,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK
-				&& (winDialog == null || !winDialog.isShowing())
+				&& (countdownDialog == null || !countdownDialog.isShowing())
 				&& (firstLoadDialog == null || !firstLoadDialog.isShowing())
 				&& (pauseDialog == null || !pauseDialog.isShowing())) {
 			showPauseDialog();
@@ -473,7 +473,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				if ((pauseDialog == null || !pauseDialog.isShowing())
-						&& (winDialog == null || !winDialog.isShowing())
+						&& (countdownDialog == null || !countdownDialog.isShowing())
 						&& (firstLoadDialog == null || !firstLoadDialog.isShowing()))
 					startGameLoop();
 

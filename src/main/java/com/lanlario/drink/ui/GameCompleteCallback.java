@@ -18,7 +18,7 @@ class GameCompleteCallback implements FeedbackEndListener {
     @Override
     public void onFeedbackEnd() {
         if(isWin){
-            activity.dataManager.unlockNext(activity.currentDrink);
+            activity.repository.unlockNext(activity.currentDrink);
             if(activity.currentDrink.frames != null){
                 Intent intent = new Intent(activity, GameResultActivity.class);
                 activity.startActivity(intent);
@@ -32,7 +32,7 @@ class GameCompleteCallback implements FeedbackEndListener {
             }
         }
         else{
-            activity.levelDialog.dismiss();
+            activity.feedbackDialog.dismiss();
             activity.finish();
         }
     }

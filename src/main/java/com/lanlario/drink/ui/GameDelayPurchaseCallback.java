@@ -25,7 +25,7 @@ class GameDelayPurchaseCallback implements PayResultListener {
     @Override
     public void onFailure(String iapId) {
         Toast.makeText(activity, "购买失败", Toast.LENGTH_LONG).show();
-        activity.pauseTimer();
+        activity.resumeTimer();
     }
 
 }

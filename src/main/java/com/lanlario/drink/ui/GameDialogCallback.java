@@ -17,7 +17,7 @@ class GameDialogCallback implements GameDialogListener {
 
 	@Override
 	public void onRetry() {
-		activity.pauseTimer();
+		activity.resumeTimer();
 
 	}
 

@@ -24,7 +24,7 @@ class GamePurchaseCallback implements PayResultListener {
 
     @Override
     public void onFailure(String iapId) {
-        activity.pauseTimer();
+        activity.resumeTimer();
         Toast.makeText(activity, "购买失败", Toast.LENGTH_SHORT).show();
     }
 

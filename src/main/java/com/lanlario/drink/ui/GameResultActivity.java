@@ -22,10 +22,10 @@ public class GameResultActivity extends BaseActivity {
         viewFlow = (ViewFlow) findViewById(R.id.viewflow);
         viewFlow.setAdapter(new WineGridAdapter(this));
 
-        WineRepository withName = WineRepository.getInstance();
-        DrinkInfo selectedWine = withName.getSelectedWine();
+        WineRepository repository = WineRepository.getInstance();
+        DrinkInfo selectedWine = repository.getSelectedWine();
         // Runs on every creation, so recreating this activity advances the selection again.
-        withName.selectNext(selectedWine);
+        repository.selectNext(selectedWine);
 
         findViewById(R.id.bt_before_chap).setOnClickListener(new PreviousItemClickListener(this));
         findViewById(R.id.bt_next_chap).setOnClickListener(new PageNextListener(this));

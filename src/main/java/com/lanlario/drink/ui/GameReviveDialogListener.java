@@ -22,7 +22,7 @@ class GameReviveDialogListener implements DialogButtonListener {
             break;
 
         case R.id.pt_btn_buy:
-            PaySdk.purchase(activity, "012", "复活继续游戏", null, new PaymentCallback(this));
+            PaySdk.purchase(activity, "012", "复活继续游戏", null, new RevivePurchaseCallback(this));
             break;
         }
 	}

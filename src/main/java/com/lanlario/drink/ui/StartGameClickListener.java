@@ -27,7 +27,7 @@ class StartGameClickListener implements OnClickListener {
 				activity.finish();
 			}
 			else {
-				new PromptDialog(activity, R.style.custom_dialog, new ChooseDrinkPopupListener(this)).show();
+				new PromptDialog(activity, R.style.custom_dialog, new StartAgainPromptListener(this)).show();
 			}
 		 } else {
 			 Intent intent = new Intent(activity, GameActivity.class);

@@ -9,10 +9,10 @@ import com.lanlario.drink.game.Prefs;
 class UnlockAllPurchaseCallback implements
 		PayResultListener {
 
-	final ChooseDrinkPopupListener parent;
+	final StartAgainPromptListener parent;
 	
-	UnlockAllPurchaseCallback(ChooseDrinkPopupListener parentPopupListener){
-		parent = parentPopupListener;
+	UnlockAllPurchaseCallback(StartAgainPromptListener parentPromptListener){
+		parent = parentPromptListener;
 	}
 	
 	@Override

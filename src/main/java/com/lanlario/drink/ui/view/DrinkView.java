@@ -42,7 +42,7 @@ public class DrinkView extends View {
     private Bitmap negativeBitmap = null;
     public static int currentIndex = 0;
 
-    WineRepository gameManager;
+    WineRepository repository;
     DrinkInfo currentLevel;
 
     int indicatorY = 10;
@@ -59,9 +59,9 @@ public class DrinkView extends View {
     public DrinkView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        gameManager = WineRepository.getInstance();
+        repository = WineRepository.getInstance();
 
-        currentLevel = gameManager.getSelectedWine();
+        currentLevel = repository.getSelectedWine();
         if (currentLevel != null && (levelBitmap == null || levelBitmap.isRecycled())) {
             levelBitmap = BitmapLoader.load(getContext(),
                     currentLevel.imageRes);

@@ -13,7 +13,7 @@ import com.lanlario.drink.R;
  * Shows a picture; a touch closes it and calls onNextAction.
  */
 public class FirstLoadDialog extends Dialog {
-	private RestartListener listener;
+	private FirstLoadListener listener;
 	private int imageRes;
 
 	public FirstLoadDialog(Context context, int theme, int imageRes) {
@@ -21,7 +21,7 @@ public class FirstLoadDialog extends Dialog {
 		this.imageRes = imageRes;
 	}
 
-	public void setListener(RestartListener listener) {
+	public void setListener(FirstLoadListener listener) {
 		this.listener = listener;
 	}
 

@@ -27,9 +27,9 @@ public class RepeatButton extends ImageButton {
     public boolean longPressed;
 
     Runnable repeatRunnable = new RepeatRunnable(this);
-    private Runnable startRepeatRunnable = new RepeatTickRunnable(this);
+    private Runnable cheerRunnable = new CheerRunnable(this);
 
-    SoundManager audioManager;
+    SoundManager soundManager;
 
     public RepeatButton(Context context) {
         super(context);
@@ -43,7 +43,7 @@ public class RepeatButton extends ImageButton {
         this.setFocusable(true);
         this.setLongClickable(true);
 
-        audioManager = SoundManager.getInstance();
+        soundManager = SoundManager.getInstance();
     }
 
     public RepeatButton(Context context, AttributeSet attrs, int defStyle) {
@@ -75,11 +75,11 @@ public class RepeatButton extends ImageButton {
     private void finishRepeat() {
         Log.e(TAG, "end play");
         repeatStartTime = 0;
-        removeCallbacks(startRepeatRunnable);
-        audioManager.stopCheer();
+        removeCallbacks(cheerRunnable);
+        soundManager.stopCheer();
 
-        WineRepository gameManager = WineRepository.getInstance();
-        DrinkInfo currentLevel = gameManager.getSelectedWine();
+        WineRepository repository = WineRepository.getInstance();
+        DrinkInfo currentLevel = repository.getSelectedWine();
 
         int totalTime = currentLevel.getSteps() + 3;
 
@@ -128,7 +128,7 @@ public class RepeatButton extends ImageButton {
                 repeatCount = 0;
 
                 // The cheer first plays 900 ms after the press.
-                postDelayed(startRepeatRunnable, 900);
+                postDelayed(cheerRunnable, 900);
 
                 postDelayed(repeatRunnable, 400);
                 return true;

@@ -6,11 +6,11 @@ import com.lanlario.drink.R;
 import com.lanlario.drink.ui.view.DialogButtonListener;
 import com.lanlario.drink.game.PaySdk;
 
-class ChooseDrinkPopupListener implements DialogButtonListener {
+class StartAgainPromptListener implements DialogButtonListener {
 
 	final StartGameClickListener parent;
 	
-	ChooseDrinkPopupListener(StartGameClickListener parentClicker){
+	StartAgainPromptListener(StartGameClickListener parentClicker){
 		parent = parentClicker;
 	}
 	

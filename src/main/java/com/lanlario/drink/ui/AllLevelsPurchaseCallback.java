@@ -6,13 +6,13 @@ import com.lanlario.drink.game2.WineRepository;
 import com.lanlario.drink.game.PayResultListener;
 import com.lanlario.drink.game.Prefs;
 
-class UnlockAllPurchaseCallbackB implements
+class AllLevelsPurchaseCallback implements
 	PayResultListener {
 
     final ChooseDrinkAllLevelsListener parent;
     
-    UnlockAllPurchaseCallbackB(ChooseDrinkAllLevelsListener l){
-        parent = l;
+    AllLevelsPurchaseCallback(ChooseDrinkAllLevelsListener listener){
+        parent = listener;
     }
     
     @Override

@@ -1,9 +1,9 @@
 package com.lanlario.drink.ui.view;
 
-class RepeatTickRunnable implements Runnable {
+class CheerRunnable implements Runnable {
     final RepeatButton button;
 
-    RepeatTickRunnable(RepeatButton button) {
+    CheerRunnable(RepeatButton button) {
         this.button = button;
     }
 
@@ -12,7 +12,7 @@ class RepeatTickRunnable implements Runnable {
      */
     public void run() {
 
-        button.audioManager.playCheer();
+        button.soundManager.playCheer();
         if (button.repeatStartTime != 0)
             button.postDelayed(this, 900);
     }

@@ -1,16 +1,16 @@
 package com.lanlario.drink.ui;
 
-class GameStartRunnable implements Runnable {
+class BottleAnimationRunnable implements Runnable {
 
     final GameActivity activity;
     
-    GameStartRunnable(GameActivity a){
+    BottleAnimationRunnable(GameActivity a){
         activity = a;
     }
     
     @Override
     public void run() {
-        activity.showResult(true);
+        activity.bottleAnimation.run();
     }
 
 }

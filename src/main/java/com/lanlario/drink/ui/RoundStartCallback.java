@@ -3,11 +3,11 @@ package com.lanlario.drink.ui;
 import com.lanlario.drink.game2.GameState;
 import com.lanlario.drink.ui.view.CountdownFinishedListener;
 
-class GameResetCallback implements CountdownFinishedListener {
+class RoundStartCallback implements CountdownFinishedListener {
 
     final GameActivity activity;
 
-    GameResetCallback(GameActivity activity) {
+    RoundStartCallback(GameActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.lanlario.drink.ui;
 
 import com.lanlario.drink.game.TimerFinishListener;
 
-class ExitCallback implements TimerFinishListener {
+class TimeUpCallback implements TimerFinishListener {
 
     final GameActivity activity;
 
-    ExitCallback(GameActivity activity) {
+    TimeUpCallback(GameActivity activity) {
         this.activity = activity;
     }
 

@@ -1,16 +1,16 @@
 package com.lanlario.drink.ui;
 
-class GameTaskRunner implements Runnable {
+class ShowWinRunnable implements Runnable {
 
     final GameActivity activity;
     
-    GameTaskRunner(GameActivity a){
+    ShowWinRunnable(GameActivity a){
         activity = a;
     }
     
     @Override
     public void run() {
-        activity.bottleAnimation.run();
+        activity.showResult(true);
     }
 
 }

@@ -1,5 +1,5 @@
 package com.lanlario.drink.ui.view;
 
-public interface RestartListener {
+public interface FirstLoadListener {
 	void onNextAction();
 }

@@ -8,11 +8,11 @@ import com.lanlario.drink.game.PayResultListener;
  * Handles the result of a paid revive. Success restarts the round and closes the result dialog.
  * Failure shows a toast and finishes the activity.
  */
-class PaymentCallback implements PayResultListener {
+class RevivePurchaseCallback implements PayResultListener {
 
     final GameReviveDialogListener listener;
 
-    PaymentCallback(GameReviveDialogListener listener) {
+    RevivePurchaseCallback(GameReviveDialogListener listener) {
         this.listener = listener;
     }
 
