@@ -1,10 +1,9 @@
 // Stand-in for the WiYun SDK's client wrapper: holds one listener and calls its method annotated
-// with the callback's name (@CallbackName or @WiyunCallback, on its class, superclasses or interfaces).
+// with the callback's name (@CallbackName, on its class, superclasses or interfaces).
 package com.wiyun.sdk.impl;
 
 import android.content.Context;
 import com.wiyun.sdk.CallbackName;
-import com.wiyun.sdk.WiyunCallback;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -44,9 +43,8 @@ public class WiGameClient {
         if (c == null) return null;
         for (Method m : c.getDeclaredMethods()) {
             CallbackName cn = m.getAnnotation(CallbackName.class);
-            WiyunCallback wc = m.getAnnotation(WiyunCallback.class);
             if (m.getParameterTypes().length == n
-                    && (cn != null && cn.name().equals(name) || wc != null && wc.value().equals(name))) return m;
+                    && cn != null && cn.name().equals(name)) return m;
         }
         for (Class<?> i : c.getInterfaces()) {
             Method m = find(i, name, n);

@@ -1,6 +1,6 @@
 package com.wiyun.api;
 
-import com.wiyun.sdk.WiyunCallback;
+import com.wiyun.sdk.CallbackName;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface AchievementCallback extends BaseListener
      * @param achievements
      *            The achievements.
      */
-    @WiyunCallback(value = "wyAchievementListGot")
+    @CallbackName(name = "wyAchievementListGot")
     void onAchievementListGot(long requestToken, List achievements, int comparedCount);
 
     /**
@@ -26,13 +26,13 @@ public interface AchievementCallback extends BaseListener
      * @param requestToken
      *            The request token.
      */
-    @WiyunCallback(value = "wyGetAchievementListFailed")
+    @CallbackName(name = "wyGetAchievementListFailed")
     void onAchievementListFailed(long requestToken);
 
     /**
      * Fires when a getting achievement icon request has been fulfilled.
      */
-    @WiyunCallback(value = "wyAchievementIconGot")
+    @CallbackName(name = "wyAchievementIconGot")
     void onAchievementIconGot(String iconFileName);
 
     /**
@@ -43,7 +43,7 @@ public interface AchievementCallback extends BaseListener
      * @param achievementId
      *            The achievement ID.
      */
-    @WiyunCallback(value = "wyAchievementUnlocked")
+    @CallbackName(name = "wyAchievementUnlocked")
     void onAchievementUnlocked(long requestToken, String achievementId);
 
     /**
@@ -54,6 +54,6 @@ public interface AchievementCallback extends BaseListener
      * @param achievementId
      *            The achievement ID.
      */
-    @WiyunCallback(value = "wyUnlockAchievementFailed")
+    @CallbackName(name = "wyUnlockAchievementFailed")
     void onUnlockAchievementFailed(long requestToken, String achievementId);
 }
