@@ -24,8 +24,7 @@ class DelayedShowRunnable implements Runnable {
 
         Animation readyAnim = AnimationUtils.loadAnimation(owner.activity,
                 R.anim.ready);
-        ReadyAnimationListener readyAnimationListener = new ReadyAnimationListener(this);
-        readyAnim.setAnimationListener(readyAnimationListener);
+        readyAnim.setAnimationListener(new ReadyAnimationListener(this));
         readyAnim.setFillAfter(true);
         owner.activity.repeatButton.startAnimation(readyAnim);
     }

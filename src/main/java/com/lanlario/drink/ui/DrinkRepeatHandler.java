@@ -54,15 +54,13 @@ class DrinkRepeatHandler implements RepeatListener {
                 R.anim.score);
         activity.winsText.startAnimation(scoreAnim);
 
-        ScoreAnimationListener scoreAnimationListener = new ScoreAnimationListener(this);
-        scoreAnim.setAnimationListener(scoreAnimationListener);
+        scoreAnim.setAnimationListener(new ScoreAnimationListener(this));
 
         Animation startAnim = AnimationUtils.loadAnimation(activity,
                 R.anim.start);
         activity.repeatButton.startAnimation(startAnim);
 
-        DrawModeAnimationListener drawModeAnimationListener = new DrawModeAnimationListener(this);
-        startAnim.setAnimationListener(drawModeAnimationListener);
+        startAnim.setAnimationListener(new DrawModeAnimationListener(this));
 
         // Keeps the button in the start animation's final state until the ready animation replaces
         // it.

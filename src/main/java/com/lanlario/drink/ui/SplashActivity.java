@@ -28,8 +28,6 @@ public class SplashActivity extends Activity {
         float sf = dm.density;
         Constants.scaleFactor = sf;
 
-        float dpi = dm.densityDpi;
-
         // Scales only while the width still holds its unscaled start value, so a second splash
         // does not scale twice. For example, at density 2.0, 156 becomes 312.
         if (Constants.panelWidth == Constants.FRAME_WIDTH) {

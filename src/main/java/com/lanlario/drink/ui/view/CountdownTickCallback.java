@@ -19,8 +19,7 @@ class CountdownTickCallback implements TimerListener {
         // ends.
         Animation anim = AnimationUtils.loadAnimation(owner.context,
                 R.anim.countdown);
-        CountdownAnimationListener listener = new CountdownAnimationListener(this);
-        anim.setAnimationListener(listener);
+        anim.setAnimationListener(new CountdownAnimationListener(this));
 
         owner.countText.startAnimation(anim);
     }

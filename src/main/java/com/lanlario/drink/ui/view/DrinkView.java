@@ -43,7 +43,7 @@ public class DrinkView extends View {
     public static int currentIndex = 0;
 
     WineRepository repository;
-    DrinkInfo currentLevel;
+    DrinkInfo currentDrink;
 
     int indicatorY = 10;
     boolean needsRefresh;
@@ -61,10 +61,10 @@ public class DrinkView extends View {
 
         repository = WineRepository.getInstance();
 
-        currentLevel = repository.getSelectedWine();
-        if (currentLevel != null && (levelBitmap == null || levelBitmap.isRecycled())) {
+        currentDrink = repository.getSelectedWine();
+        if (currentDrink != null && (levelBitmap == null || levelBitmap.isRecycled())) {
             levelBitmap = BitmapLoader.load(getContext(),
-                    currentLevel.imageRes);
+                    currentDrink.imageRes);
         }
 
         if (indicatorBitmap == null || indicatorBitmap.isRecycled()) {

@@ -48,8 +48,7 @@ public class FeedbackDialog extends Dialog {
 
 			Animation anim = AnimationUtils.loadAnimation(context,
 					R.anim.fade_on);
-			ShowAnimationListener listener = new ShowAnimationListener(this);
-			anim.setAnimationListener(listener);
+			anim.setAnimationListener(new ShowAnimationListener(this));
 
 			imageView.startAnimation(anim);
 			// Keeps the faded-in state after the animation ends.
@@ -59,8 +58,7 @@ public class FeedbackDialog extends Dialog {
 
 			Animation anim = AnimationUtils.loadAnimation(context,
 					R.anim.fade_off);
-			HideAnimationListener listener = new HideAnimationListener(this);
-			anim.setAnimationListener(listener);
+			anim.setAnimationListener(new HideAnimationListener(this));
 
 			imageView.startAnimation(anim);
 			// Keeps the faded-out state after the animation ends.

@@ -79,16 +79,16 @@ public class RepeatButton extends ImageButton {
         soundManager.stopCheer();
 
         WineRepository repository = WineRepository.getInstance();
-        DrinkInfo currentLevel = repository.getSelectedWine();
+        DrinkInfo currentDrink = repository.getSelectedWine();
 
-        int totalTime = currentLevel.getSteps() + 3;
+        int totalSteps = currentDrink.getSteps() + 3;
 
-        postDelayed(new FirstDrawRunnable(this), currentLevel.getSteps() * repeatInterval);
-        postDelayed(new SecondDrawRunnable(this), currentLevel.getSteps()
+        postDelayed(new FirstDrawRunnable(this), currentDrink.getSteps() * repeatInterval);
+        postDelayed(new SecondDrawRunnable(this), currentDrink.getSteps()
                 * repeatInterval + 1);
 
         postDelayed(new RepeatEndRunnable(this),
-                totalTime * repeatInterval);
+                totalSteps * repeatInterval);
     }
 
     @Override
