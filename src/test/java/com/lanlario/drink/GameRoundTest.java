@@ -272,7 +272,7 @@ public class GameRoundTest extends AppTest {
         a_2.answerPaidForTest(true);
         game.findViewById(R.id.game_time_delay).performClick();
         idle(0);
-        assertEquals(3, Prefs.getInt("timeDelay60"));
+        assertEquals(3, Prefs.getInt2("timeDelay60"));
     }
 
     @Test

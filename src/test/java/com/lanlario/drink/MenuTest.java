@@ -39,7 +39,7 @@ public class MenuTest extends AppTest {
         ChooseDrinkAcvitity menu = menu();
         assertFalse(menu.findViewById(R.id.choose_drink_store_button).isClickable());
         menu.findViewById(R.id.drink_one_icon).performClick();
-        assertTrue(Prefs.getBoolean("可乐"));
+        assertTrue(Prefs.getBoolean2("可乐"));
         follow(GameActivity.class);
         menu.findViewById(R.id.choose_drink_store_button).performClick();
         follow(StoreActivity.class);
@@ -56,7 +56,7 @@ public class MenuTest extends AppTest {
         prompt.findViewById(R.id.pt_btn_buy).performClick();
         idle(0);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        assertFalse(Prefs.getBoolean("红星二锅头"));
+        assertFalse(Prefs.getBoolean2("红星二锅头"));
         assertNothingMoreStarted();
 
         a_2.answerPaidForTest(true);
@@ -64,7 +64,7 @@ public class MenuTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.pt_btn_buy).performClick();
         idle(0);
         for (String drink : new String[] {"红星二锅头", "长城红酒", "伏特加", "马爹利", "拉菲"}) {
-            assertTrue(Prefs.getBoolean(drink));
+            assertTrue(Prefs.getBoolean2(drink));
         }
         follow(GameActivity.class);
         assertNothingMoreStarted();

@@ -27,7 +27,7 @@ public class StoreTest extends AppTest {
         store.findViewById(R.id.store_button_delay).performClick();
         idle(0);
         assertEquals(1000, Wallet.getInstance().reloadCoins());
-        assertEquals(3, Prefs.getInt("timeDelay60"));
+        assertEquals(3, Prefs.getInt2("timeDelay60"));
         assertEquals("成功延时器3个", ShadowToast.getTextOfLatestToast());
 
         store.findViewById(R.id.store_btn_close).performClick();

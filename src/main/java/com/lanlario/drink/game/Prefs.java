@@ -12,10 +12,10 @@ public class Prefs {
 
 	private static final String PREFS_NAME = "com.lanlario.smsPay";
 
-	public static String getString(String key) {
+	public static String getString2(String key) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
-		// Missing keys read as an empty string, while getInt gives 0 and getBoolean gives false.
+		// Missing keys read as an empty string, while getInt2 gives 0 and getBoolean2 gives false.
 		return prefs.getString(key, "");
 	}
 
@@ -49,13 +49,13 @@ public class Prefs {
 		editor.commit();
 	}
 
-	public static int getInt(String key) {
+	public static int getInt2(String key) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
 		return prefs.getInt(key, 0);
 	}
 
-	public static boolean getBoolean(String key) {
+	public static boolean getBoolean2(String key) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
 		return prefs.getBoolean(key, false);

@@ -14,7 +14,7 @@ public class Wallet {
 	private int coins;
 
 	private Wallet() {
-		coins = Prefs.getInt(MONEY_KEY);
+		coins = Prefs.getInt2(MONEY_KEY);
 	}
 
 	public static Wallet getInstance() {
@@ -30,7 +30,7 @@ public class Wallet {
 	}
 
 	public int reloadCoins() {
-		coins = Prefs.getInt(MONEY_KEY);
+		coins = Prefs.getInt2(MONEY_KEY);
 		return coins;
 	}
 

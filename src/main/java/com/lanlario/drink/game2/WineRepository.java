@@ -124,9 +124,9 @@ public class WineRepository {
 		wine2.frames.add(R.drawable.w_redstar3);
 		wine2.frames.add(R.drawable.w_redstarjunjie);
 
-		// The key WINE_NAME_KEY + index must match the one unlockNext writes, or the unlock is lost
+		// The key "WINE_NAME" + index must match the one unlockNext writes, or the unlock is lost
 		// on restart.
-		wine2.unlocked = Prefs.getBoolean(Constants.WINE_NAME_KEY + wine2.index);
+		wine2.unlocked = Prefs.getBoolean2("WINE_NAME" + wine2.index);
 		winesByName.put(wine2.name, wine2);
 		wineList.add(wine2);
 		
@@ -147,7 +147,7 @@ public class WineRepository {
 		wine3.frames.add(R.drawable.w_redwinemike);
 		wine3.frames.add(R.drawable.w_redwineabu);
 		wine3.frames.add(R.drawable.w_redwinenobita);
-		wine3.unlocked = Prefs.getBoolean(Constants.WINE_NAME_KEY + wine3.index);
+		wine3.unlocked = Prefs.getBoolean2("WINE_NAME" + wine3.index);
 		wine3.imageRes = R.drawable.i_longwine;
 		winesByName.put(wine3.name, wine3);
 		wineList.add(wine3);
@@ -170,7 +170,7 @@ public class WineRepository {
 		wine4.frames.add(R.drawable.w_sufesterkas);
 		wine4.frames.add(R.drawable.w_sufesterforkt);
 		wine4.frames.add(R.drawable.w_sufesteroscar);
-		wine4.unlocked = Prefs.getBoolean(Constants.WINE_NAME_KEY + wine4.index);
+		wine4.unlocked = Prefs.getBoolean2("WINE_NAME" + wine4.index);
 		wine4.imageRes = R.drawable.i_sufester;
 		winesByName.put(wine4.name, wine4);
 		wineList.add(wine4);
@@ -188,7 +188,7 @@ public class WineRepository {
 		wine5.unlockTip = "威士忌开启";
         wine5.code = "010";
 
-		wine5.unlocked = Prefs.getBoolean(Constants.WINE_NAME_KEY + wine5.index);
+		wine5.unlocked = Prefs.getBoolean2("WINE_NAME" + wine5.index);
 		wine5.imageRes = R.drawable.i_marteill;
 		winesByName.put(wine5.name, wine5);
 		wineList.add(wine5);
@@ -207,7 +207,7 @@ public class WineRepository {
 		wine6.unlockTip = "法国拉菲开启";
         wine6.code = "011";
 
-		wine6.unlocked = Prefs.getBoolean(Constants.WINE_NAME_KEY + wine6.index);
+		wine6.unlocked = Prefs.getBoolean2("WINE_NAME" + wine6.index);
 		wine6.imageRes = R.drawable.i_rafit;
 		winesByName.put(wine6.name, wine6);
 		wineList.add(wine6);
@@ -281,7 +281,7 @@ public class WineRepository {
 		if (nextIndex < wineList.size()) {
 			DrinkInfo nextWine = wineList.get(nextIndex);
 			nextWine.unlocked = true;
-			Prefs.putBoolean(Constants.WINE_NAME_KEY + nextIndex, true);
+			Prefs.putBoolean("WINE_NAME" + nextIndex, true);
 		}
 	}
 
@@ -329,7 +329,7 @@ public class WineRepository {
 	}
 
 	public DrinkConfig getCurrentMedia() {
-		String key = Prefs.getString(CUR_NAME_KEY);
+		String key = Prefs.getString2(CUR_NAME_KEY);
 		return mediaByKey.get(key);
 	}
 

@@ -68,7 +68,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
         // The first drink is the default, so a selection exists before any icon is tapped.
         repository.setSelectedName("可乐");
         com.umeng.b.b.a(this);
-        animShown = Prefs.getBoolean("is_show_anim");
+        animShown = Prefs.getBoolean2("is_show_anim");
         if (animShown == false) {
             // The pref is flipped right away, so the intro animation plays on one launch only,
             // even if the user leaves early.
@@ -218,7 +218,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                     	// The selection is forced to the second drink before prompting, whichever
                     	// locked drink was tapped.
                     	WineRepository.getInstance().setSelectedName("红星二锅头");
-                        if(!Prefs.getBoolean("红星二锅头")){
+                        if(!Prefs.getBoolean2("红星二锅头")){
                             dialog = new PromptDialog(this, R.style.custom_dialog, new ChooseDrinkAllLevelsListener(this));
                             dialog.show();
                         }
@@ -227,7 +227,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                 } else {
                     // A pref keyed by the drink name marks it as already opened, so play starts
                     // directly with the score reset to 0.
-                    if (Prefs.getBoolean(info.name)) {
+                    if (Prefs.getBoolean2(info.name)) {
                         openGame();
                         WineRepository.score = 0;
                     } else {
@@ -240,7 +240,7 @@ public class ChooseDrinkAcvitity extends BaseActivity implements OnClickListener
                         }
                         else if(info.unlockTip.equals("日本青酒开启")){
                         	//已经购买
-                        	if(Prefs.getBoolean("红星二锅头")){
+                        	if(Prefs.getBoolean2("红星二锅头")){
                         		openGame();
                                 WineRepository.score = 0;
                         	}else{

@@ -105,7 +105,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 	public void startGameLoop() {
 		timer.setFinishListener(new TimeUpCallback(GameActivity.this));
 		// How-to-play is shown once. The pref is set only when the dialog actually appears.
-		if (Prefs.getInt(FIRST_LOAD_KEY) == 0) {
+		if (Prefs.getInt2(FIRST_LOAD_KEY) == 0) {
 			if (firstLoadDialog == null) {
 				firstLoadDialog = new FirstLoadDialog(GameActivity.this,
 						R.style.custom_dialog, R.drawable.text_howtoplay);
@@ -236,8 +236,8 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game);
 
-		// Clears the global state before the screen is built, so a stale playing, result or over state is not
-		// acted on in onResume.
+		// Clears the global state before the screen is built, so a stale playing, result or over
+		// state is not acted on in onResume.
 		GameState.resetGame();
 		progressView = (ProgresView) findViewById(R.id.progress_view);
 		progressView.setStep(0);
@@ -306,7 +306,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		pauseButton.setOnClickListener(this);
 		findViewById(R.id.game_bottle).setOnClickListener(this);
 
-		if (Prefs.getBoolean(currentDrink.name)) {
+		if (Prefs.getBoolean2(currentDrink.name)) {
 			startGameLoop();
 		} else {
 
@@ -369,8 +369,8 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		super.onResume();
 		overlayImage.setVisibility(View.GONE);
 
-		// STATE_PLAYING reopens pause, STATE_RESULT restarts the round and STATE_OVER sends the player to the store,
-		// depending on where the game was left.
+		// STATE_PLAYING reopens pause, STATE_RESULT restarts the round and STATE_OVER sends the
+		// player to the store, depending on where the game was left.
 		switch (GameState.state) {
 		case GameState.STATE_PLAYING:
 			showPauseDialog();
@@ -390,7 +390,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 		int coins = coinManager.reloadCoins();
 		coinText.setText("" + coins);
 
-		int delays = Prefs.getInt(Constants.TIME_DELAY_KEY);
+		int delays = Prefs.getInt2("timeDelay60");
 		timeDelayText.setText("x" + delays);
 
 		if (bottleAnimation != null) {
@@ -418,7 +418,7 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 			GameState.resetGame();
 			// The paid instant win is recorded per wine name.
 			String key = "winDirect" + currentDrink.name;
-			if (Prefs.getBoolean(key)) {
+			if (Prefs.getBoolean2(key)) {
 				showResult(true);
 			} else {
 				PaySdk.purchase(this, "005", "直接获胜",
@@ -440,10 +440,10 @@ public class GameActivity extends BaseActivity implements OnClickListener {
 
 	public void useTimeDelay() {
 		// The extender count lives in prefs. At zero, the user is offered a purchase instead.
-		int delay = Prefs.getInt(Constants.TIME_DELAY_KEY);
+		int delay = Prefs.getInt2("timeDelay60");
 		if (delay > 0) {
 			delay--;
-			Prefs.putInt(Constants.TIME_DELAY_KEY, delay);
+			Prefs.putInt("timeDelay60", delay);
 			timeDelayText.setText("x" + delay);
 			timer.pause();
 			timer.addTime(60000);

@@ -2,7 +2,6 @@ package com.lanlario.drink.ui;
 
 import android.widget.Toast;
 
-import com.lanlario.drink.game.Constants;
 import com.lanlario.drink.game.PayResultListener;
 import com.lanlario.drink.game.Prefs;
 
@@ -16,8 +15,8 @@ class GameDelayPurchaseCallback implements PayResultListener {
     
     @Override
     public void onSuccess(String iapId) {
-        int delay = Prefs.getInt(Constants.TIME_DELAY_KEY);
-        Prefs.putInt(Constants.TIME_DELAY_KEY, delay + 3);
+        int delay = Prefs.getInt2("timeDelay60");
+        Prefs.putInt("timeDelay60", delay + 3);
         Toast.makeText(activity, "成功延时器3个", Toast.LENGTH_LONG).show();
         com.a.a.f.a(activity, "new1Iap5");
     }

@@ -21,7 +21,7 @@ class StartGameClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if(WineRepository.getInstance().getSelectedWine().name== "红星二锅头"){
-			if (Prefs.getBoolean("红星二锅头")) {
+			if (Prefs.getBoolean2("红星二锅头")) {
 				Intent intent = new Intent(activity, GameActivity.class);
 				activity.startActivity(intent);
 				activity.finish();

@@ -2,7 +2,6 @@ package com.lanlario.drink.ui;
 
 import android.widget.Toast;
 
-import com.lanlario.drink.game.Constants;
 import com.lanlario.drink.game2.Wallet;
 import com.lanlario.drink.game.PayResultListener;
 import com.lanlario.drink.game.Prefs;
@@ -26,8 +25,8 @@ class StorePurchaseCallback implements PayResultListener {
 			Toast.makeText(store, "成功购买" + price + "美金", Toast.LENGTH_LONG).show();
 		}
 		else{
-			int delay = Prefs.getInt(Constants.TIME_DELAY_KEY);
-			Prefs.putInt(Constants.TIME_DELAY_KEY, delay + price*3);
+			int delay = Prefs.getInt2("timeDelay60");
+			Prefs.putInt("timeDelay60", delay + price*3);
 			Toast.makeText(store, "成功延时器3个", Toast.LENGTH_LONG).show();
 			com.a.a.f.a(store, "new1Iap4");
 		}

@@ -62,7 +62,7 @@ public class VideoActivity extends Activity implements OnClickListener {
     }
 
     final void goToNextScreen(){
-        if(Prefs.getBoolean("xiaofei_page_pay_xiaofei")){
+        if(Prefs.getBoolean2("xiaofei_page_pay_xiaofei")){
             Intent intent = new Intent(this, ChooseDrinkAcvitity.class);
             startActivity(intent);
             finish();
