@@ -10,7 +10,6 @@ public class TextCountdownTimer extends CountdownTimer {
 	private TextView label;
 	private TimerFinishListener finishListener;
 	int totalSeconds;
-	int remainingSeconds;
 
 	public TextCountdownTimer(long totalTime, long interval) {
 		super(totalTime, interval);
@@ -27,7 +26,6 @@ public class TextCountdownTimer extends CountdownTimer {
 	public void onTick(long millisUntilFinished, int progressPercet) {
 		// Integer division truncates, so 4900 ms shows as 4.
 		int seconds = (int) (millisUntilFinished / 1000);
-		remainingSeconds = seconds;
 		label.setText(seconds + "");
 	}
 

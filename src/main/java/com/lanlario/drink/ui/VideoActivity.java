@@ -17,7 +17,6 @@ import com.lanlario.drink.game.VideoPlayer;
 
 public class VideoActivity extends Activity implements OnClickListener {
 
-    public static final int MSG_START = 10;
     public static final int MSG_END = 11;
     private boolean wasPaused;
     SurfaceView surfaceView;
